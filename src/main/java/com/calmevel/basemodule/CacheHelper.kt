@@ -1,0 +1,31 @@
+package com.calmevel.basemodule
+
+import android.content.pm.PackageInfo
+
+import k2.e
+
+object CacheHelper {
+    @Volatile
+    private var mAndroidId: String = ""
+    @Volatile
+    private var mInstallPackages: List<PackageInfo> = mutableListOf()
+    @Volatile
+    private var lastTimeMillis: Long = 0
+
+    fun getAndroidId(): String {
+        if (mAndroidId.isEmpty()) {
+            mAndroidId = e.a()
+        }
+        return mAndroidId
+    }
+
+    @Synchronized
+    fun getInstallPackage(): List<PackageInfo> {
+        if (System.currentTimeMillis() - lastTimeMillis > 1200) {
+            val packageManager = App.mContext.packageManager
+            mInstallPackages = packageManager.getInstalledPackages(0)
+            lastTimeMillis = System.currentTimeMillis()
+        }
+        return mInstallPackages
+    }
+}

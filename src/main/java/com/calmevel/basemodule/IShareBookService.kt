@@ -1,0 +1,7 @@
+package com.calmevel.basemodule
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface IShareBookService : IProvider {
+    fun showDialog(shareCode: String)
+}

@@ -1,0 +1,7 @@
+package com.calmevel.basemodule
+
+object LoginTypeManager {
+    fun goLogin() {
+        RouteTo.userWxLogin()
+    }
+}

@@ -1,0 +1,5 @@
+package com.calmevel.basemodule
+
+import w6.b
+
+fun b.autoDispose(viewModel: RxViewModel) = viewModel.addDispose(this)

@@ -1,0 +1,7 @@
+package com.calmevel.zilihj.baseAppModule
+
+object LoginTypeManager {
+    fun goLogin() {
+        RouteTo.userWxLogin()
+    }
+}

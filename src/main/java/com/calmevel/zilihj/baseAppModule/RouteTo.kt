@@ -1,0 +1,80 @@
+package com.calmevel.zilihj.baseAppModule
+
+import com.alibaba.android.arouter.launcher.a_2
+
+object RouteTo {
+    fun baseAppWeb(url: String) {
+        a_2.getInstance()
+            .build("/base/app/web")
+            .withString("url", url)
+            .navigation()
+    }
+
+    fun baseAppWeb(url: String, keepScreenOn: Boolean) {
+        a_2.getInstance()
+            .build("/base/app/web")
+            .withString("url", url)
+            .withBoolean("keepScreenOn", keepScreenOn)
+            .navigation()
+    }
+
+    fun singleTaskAppWeb(url: String) {
+        a_2.getInstance()
+            .build("/singleTask/app/web")
+            .withString("url", url)
+            .navigation()
+    }
+
+    fun userWxLogin() {
+        val loginService =
+            a_2.getInstance().build("/user/wx/login").navigation() as? ILoginService
+        loginService?.goLogin()
+    }
+
+    fun userBindPhone() {
+        a_2.getInstance().build("/user/bind/phone").navigation()
+    }
+
+    fun userShareBook(shareCode: String) {
+        val loginService =
+            a_2.getInstance().build("/home/share/book").navigation() as? IShareBookService
+        loginService?.showDialog(shareCode)
+    }
+
+    fun quGroupInvitationRecord() {
+        a_2.getInstance().build("/common/quGroup/invitationRecord")
+            .withInt("type", 1)
+            .withInt("sort", 1)
+            .navigation()
+    }
+
+    fun userCommonNotice(type: String, title: String, content: String, commit: String, cancel: String) {
+        a_2.getInstance()
+            .build("/user/common/notice")
+            .withString("type", type)
+            .withString("title", title)
+            .withString("content", content)
+            .withString("commit", commit)
+            .withString("cancel", cancel)
+            .navigation()
+    }
+
+    fun userCommonUpdate(
+        appVersion: String,
+        title: String,
+        content: String,
+        size: String,
+        url: String,
+        updateType: Int
+    ) {
+        a_2.getInstance()
+            .build("/user/common/update")
+            .withString("appVersion", appVersion)
+            .withString("title", title)
+            .withString("content", content)
+            .withString("size", size)
+            .withString("url", url)
+            .withInt("updateType", updateType)
+            .navigation()
+    }
+}

@@ -1,0 +1,9 @@
+@file:JvmName("RxViewModelKt")
+
+package com.calmevel.zilihj.baseAppModule
+
+import io.reactivex.rxjava3.disposables.Disposable
+
+fun Disposable.autoDispose(viewModel: RxViewModel) {
+    viewModel.addDispose(this)
+}

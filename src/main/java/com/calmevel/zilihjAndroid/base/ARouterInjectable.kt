@@ -1,0 +1,6 @@
+package com.calmevel.zilihjAndroid.base
+
+/**
+ * Marker interface with no members.
+ */
+interface ARouterInjectable

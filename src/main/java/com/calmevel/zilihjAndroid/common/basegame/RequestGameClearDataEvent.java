@@ -1,0 +1,11 @@
+package com.calmevel.zilihjAndroid.common.basegame;
+
+import androidx.annotation.Keep;
+
+/**
+ * Marker event with no fields. Only its type carries meaning.
+ */
+@Keep
+public class RequestGameClearDataEvent {
+
+}

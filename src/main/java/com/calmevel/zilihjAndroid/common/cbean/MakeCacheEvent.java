@@ -1,0 +1,7 @@
+package com.calmevel.zilihjAndroid.common.cbean;
+
+/**
+ * Marker event with no fields. Only its type carries meaning.
+ */
+public class MakeCacheEvent {
+}

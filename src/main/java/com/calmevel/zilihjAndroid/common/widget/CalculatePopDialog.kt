@@ -1,0 +1,17 @@
+package com.calmevel.zilihjAndroid.common.widget
+
+import android.content.Context
+
+import com.calmevel.zilihjAndroid.R
+import com.calmevel.zilihjAndroid.base.BaseDialog
+
+/**
+ * Dialog that shows the calculate pop layout and can be dismissed with back or an outside tap.
+ */
+class CalculatePopDialog(context: Context) : BaseDialog(context){
+    override fun initialize() {
+        this.setCancelable(true)
+    }
+
+    override fun getLayoutId(): Int = R.layout.dialog_calculate_pop
+}

@@ -1,0 +1,11 @@
+package com.calmevel.zilihjAndroid.main.bean;
+
+import androidx.annotation.Keep;
+
+/**
+ * @Describe 关闭抽屉事件
+ */
+
+@Keep
+public class CloseDrawerBus {
+}

@@ -1,0 +1,7 @@
+package com.calmevel.zilihjAndroid.main.bean;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class RefreshCoinBus {
+}

@@ -1,0 +1,6 @@
+package com.calmevel.zilihjAndroid.user.bean
+
+/**
+ * Carries no fields; the class itself serves as the signal that a phone bind succeeded.
+ */
+class PhoneBindSuccessBus

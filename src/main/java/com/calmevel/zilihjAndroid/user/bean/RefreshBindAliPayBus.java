@@ -1,0 +1,7 @@
+package com.calmevel.zilihjAndroid.user.bean;
+
+/**
+ * Marker event with no data; only its type matters to subscribers.
+ */
+public class RefreshBindAliPayBus {
+}

@@ -1,0 +1,8 @@
+package com.calmevel.zilihjAndroid.user.bean;
+
+/**
+ * Marker event with no data.
+ */
+public class UserAuthBus {
+
+}
