@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.x SmartRefreshHorizontal: the same layout, pulled sideways.
+package com.scwang.smartrefresh.horizontal;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SmartRefreshHorizontal extends SmartRefreshLayout {
+    public SmartRefreshHorizontal(Context context) { this(context, null); }
+    public SmartRefreshHorizontal(Context context, AttributeSet attrs) { super(context, attrs); mHorizontal = true; }
+}

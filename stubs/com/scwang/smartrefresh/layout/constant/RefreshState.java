@@ -1,0 +1,4 @@
+// Stand-in for SmartRefreshLayout 1.x RefreshState: the states of a SmartRefreshLayout.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState { None, PullDownToRefresh, ReleaseToRefresh, Refreshing, PullUpToLoad, ReleaseToLoad, LoadReleased, Loading }
