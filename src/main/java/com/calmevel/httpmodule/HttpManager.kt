@@ -1,11 +1,12 @@
 package com.calmevel.httpmodule
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Build
 import android.webkit.WebSettings
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ProcessUtils
 import com.calmevel.zilihj.baseAppModule.CacheHelper
 import com.calmevel.zilihj.baseAppModule.ChannelUtils
 import com.calmevel.zilihj.baseAppModule.UserDao
@@ -70,14 +71,14 @@ object HttpManager {
             val request = chain.request()
             chain.proceed(
                 request.newBuilder()
-                    .addHeader("X-versionCode", c_2.getAppVersionName())
+                    .addHeader("X-versionCode", AppUtils.getAppVersionName())
                     .addHeader("deviceBrand", brandStr)
                     .addHeader("model", deviceStr)
                     .addHeader("systemVersion", releaseCode)
-                    .addHeader("packageName", c_2.getAppPackageName())
+                    .addHeader("packageName", AppUtils.getAppPackageName())
                     .addHeader("androidId", phoneName)
-                    .addHeader("token", UserDao.getLoginBean()?.token ?: "")
-                    .addHeader("deviceId", UserDao.getDeviceId())
+                    .addHeader("token", UserDao.loginBean?.token ?: "")
+                    .addHeader("deviceId", UserDao.deviceId)
                     .addHeader("User-Agent", WebSettings.getDefaultUserAgent(App.mContext))
                     .addHeader("X-channel", ChannelUtils.getChannel(App.mContext))
                     .build()
@@ -98,7 +99,7 @@ object HttpManager {
                 // Offline cache fallback only runs in the main process. That is the only process
                 // where a Cache is installed below. Without a cache, FORCE_CACHE cannot be
                 // satisfied and OkHttp answers with a 504.
-                if (p_2.isMainProcess()) {
+                if (ProcessUtils.isMainProcess()) {
                     if (!isNetworkAvailable()) {
 
                         request = request.newBuilder()
@@ -113,7 +114,7 @@ object HttpManager {
             .sslSocketFactory(createSSLSocketFactory()!!, TrustAllCerts())
 
 
-        if (p_2.isMainProcess()) {
+        if (ProcessUtils.isMainProcess()) {
             val httpCacheDirectory = File(App.mContext.cacheDir, "okhttp_responses")
             // 20 * 1024 * 1024 = 20,971,520 bytes.
             val cacheSize = 20 * 1024 * 1024; // 20 MiB
@@ -122,7 +123,7 @@ object HttpManager {
 
 
         sRetrofit = Retrofit.Builder()
-            .baseUrl("https://api.app.example")
+            .baseUrl(System.getProperty("app.api.base", "https://api.app.example")!!)
             .client(okBuild.build())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
@@ -148,6 +149,8 @@ object HttpManager {
         }
         return t as T
     }
+
+    inline fun <reified T> getApiService(): T = getApiService(T::class.java)
 
     /**
      * Returns a fresh builder with none of the shared headers or cache, so callers can add their

@@ -23,6 +23,9 @@ class ResponseBean<T> {
         return code != null && code == RxSchedulers.SUCCESS_CODE
     }
 
+    val isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = isSuccess()
+
     override fun toString(): String {
         return "ResponseBean(code=$code, desc=$desc, data=$data)"
     }

@@ -3,10 +3,11 @@ package com.calmevel.httpmodule
 import android.util.Log
 import android.util.MalformedJsonException
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.calmevel.zilihj.baseAppModule.LoginTypeManager
 import com.calmevel.zilihj.baseAppModule.RouteUtil
 import com.calmevel.zilihj.baseAppModule.UserDao
+import com.calmevel.zilihj.baseAppModule.bus.BottomTabSelectEvent
 import com.calmevel.zilihj.baseModule.App
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -51,12 +52,12 @@ object RxSchedulers {
      */
     fun <T> liftHandleResult(
         showErrorToast: Boolean? = true
-    ): ObservableOperator<T, Response<T>> {
+    ): ObservableOperator<ResponseBean<T>, Response<ResponseBean<T>>> {
         // Emits only ResponseBeans with code 0. Any other body type is silently dropped. Login and
         // route codes send neither onNext nor onError, so the subscriber only sees onComplete.
         return ObservableOperator { observer ->
-            object : Observer<Response<T>> {
-                override fun onNext(response: Response<T>) {
+            object : Observer<Response<ResponseBean<T>>> {
+                override fun onNext(response: Response<ResponseBean<T>>) {
 
                     // HTTP status outside 200..299.
                     if (!response.isSuccessful) {
@@ -90,10 +91,10 @@ object RxSchedulers {
                         } else if (bean.code == UN_LOGIN_CODE || bean.code == RE_LOGIN_CODE || bean.code == USER_LOGIN_OUT_CODE) {
                             // Runs only while a login is stored. Clearing it first means later
                             // responses carrying the same codes do nothing.
-                            if (UserDao.getLoginBean() != null) {
+                            if (UserDao.loginBean != null) {
                                 UserDao.saveLoginBean(null)
                                 LoginTypeManager.goLogin();
-                                EventBus.getDefault().post(Z.a_2(0))
+                                EventBus.getDefault().post(BottomTabSelectEvent(0))
                                 showToast(bean.desc ?: "")
                             }
                         } else if (bean.code == NOT_FOUND_HOST) {
@@ -105,7 +106,7 @@ object RxSchedulers {
                             )
                         } else if (bean.code == ROUTE_CODE) {
                             // desc carries the route for this code, not a message.
-                            RouteUtil.operateRoute(a_2.getTopActivity(), bean.desc ?: "")
+                            RouteUtil.operateRoute(ActivityUtils.getTopActivity(), bean.desc ?: "")
                         } else {
 
                             observer.onError(

@@ -16,7 +16,7 @@ object PushHelper {
     fun init(context: Context) {
         // Reads the channel from ChannelUtils so that devices are grouped by distribution channel.
         // preInit must run before this with the same key and channel.
-        UMConfigure.init(context, "YOUR_UMENG_APP_KEY", ChannelUtils.channel, UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_MESSAGE_SECRET")
+        UMConfigure.init(context, "YOUR_UMENG_APP_KEY", ChannelUtils.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_MESSAGE_SECRET")
         val mPushAgent = PushAgent.getInstance(context)
         mPushAgent.setResourcePackageName("com.calmevel.zilihjAndroid")
         // Installs the click handler before register, so messages that arrive right after
@@ -47,7 +47,7 @@ object PushHelper {
      * Does light setup only. Call it early, and call init later once full startup is allowed.
      */
     fun preInit(context: Context?) {
-        UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", ChannelUtils.channel)
+        UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", ChannelUtils.getChannel())
     }
 
     private fun pushSetting(context: Context) {

@@ -2,14 +2,14 @@ package com.calmevel.zilihj.baseAppModule
 
 import android.content.pm.PackageInfo
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.calmevel.zilihj.baseModule.App
 
 object CacheHelper {
 
     fun getAndroidId(): String {
         if (mAndroidId.isEmpty()) {
-            mAndroidId = h_2.getAndroidID()
+            mAndroidId = DeviceUtils.getAndroidID()
 
         }
         return mAndroidId

@@ -4,9 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.a_2
-
-import h0.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.meituan.android.walle.WalleChannelReader
 
 class ChannelUtils {
     companion object {
@@ -16,7 +15,7 @@ class ChannelUtils {
         @JvmStatic
         fun getChannel(context: Context): String {
             return try {
-                var channel = f_2.getChannel(context);
+                var channel = WalleChannelReader.getChannel(context);
                 if (!TextUtils.isEmpty(channel))
                     channel ?: getCurrentDefaultChannel()
                 else
@@ -29,9 +28,9 @@ class ChannelUtils {
 
         @JvmStatic
         fun getChannel(): String {
-            val currentActivity = a_2.getTopActivity() ?: return getCurrentDefaultChannel()
+            val currentActivity = ActivityUtils.getTopActivity() ?: return getCurrentDefaultChannel()
             try {
-                return f_2.getChannel(currentActivity) ?: getCurrentDefaultChannel()
+                return WalleChannelReader.getChannel(currentActivity) ?: getCurrentDefaultChannel()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -41,7 +40,7 @@ class ChannelUtils {
         @JvmStatic
         fun getAppType(context: Context): Int {
             try {
-                var s = f_2.get(context, "appType")
+                var s = WalleChannelReader.get(context, "appType")
                 if (s == null) {
                     s = "0"
                 }

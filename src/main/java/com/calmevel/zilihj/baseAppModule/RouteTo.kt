@@ -1,17 +1,17 @@
 package com.calmevel.zilihj.baseAppModule
 
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 object RouteTo {
     fun baseAppWeb(url: String) {
-        a_2.getInstance()
+        ARouter.getInstance()
             .build("/base/app/web")
             .withString("url", url)
             .navigation()
     }
 
     fun baseAppWeb(url: String, keepScreenOn: Boolean) {
-        a_2.getInstance()
+        ARouter.getInstance()
             .build("/base/app/web")
             .withString("url", url)
             .withBoolean("keepScreenOn", keepScreenOn)
@@ -19,7 +19,7 @@ object RouteTo {
     }
 
     fun singleTaskAppWeb(url: String) {
-        a_2.getInstance()
+        ARouter.getInstance()
             .build("/singleTask/app/web")
             .withString("url", url)
             .navigation()
@@ -27,29 +27,29 @@ object RouteTo {
 
     fun userWxLogin() {
         val loginService =
-            a_2.getInstance().build("/user/wx/login").navigation() as? ILoginService
+            ARouter.getInstance().build("/user/wx/login").navigation() as? ILoginService
         loginService?.goLogin()
     }
 
     fun userBindPhone() {
-        a_2.getInstance().build("/user/bind/phone").navigation()
+        ARouter.getInstance().build("/user/bind/phone").navigation()
     }
 
     fun userShareBook(shareCode: String) {
         val loginService =
-            a_2.getInstance().build("/home/share/book").navigation() as? IShareBookService
+            ARouter.getInstance().build("/home/share/book").navigation() as? IShareBookService
         loginService?.showDialog(shareCode)
     }
 
     fun quGroupInvitationRecord() {
-        a_2.getInstance().build("/common/quGroup/invitationRecord")
+        ARouter.getInstance().build("/common/quGroup/invitationRecord")
             .withInt("type", 1)
             .withInt("sort", 1)
             .navigation()
     }
 
     fun userCommonNotice(type: String, title: String, content: String, commit: String, cancel: String) {
-        a_2.getInstance()
+        ARouter.getInstance()
             .build("/user/common/notice")
             .withString("type", type)
             .withString("title", title)
@@ -67,7 +67,7 @@ object RouteTo {
         url: String,
         updateType: Int
     ) {
-        a_2.getInstance()
+        ARouter.getInstance()
             .build("/user/common/update")
             .withString("appVersion", appVersion)
             .withString("title", title)

@@ -1,7 +1,5 @@
 package com.calmevel.zilihj.baseAppModule
 
-import Z.a_2
-
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -11,8 +9,9 @@ import android.os.Looper
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.calmevel.zilihj.baseAppModule.bus.AppWidgetTapEvent
+import com.calmevel.zilihj.baseAppModule.bus.BottomTabSelectEvent
 import com.calmevel.zilihj.baseAppModule.bus.HomeExchangeBookEvent
 
 import java.net.URLDecoder
@@ -45,11 +44,11 @@ class RouteUtil {
                     val navigationIndex = uri.getQueryParameter("index")?.toInt()
                     val shareCode = uri.getQueryParameter("shareCode")
                     if (null != navigationIndex)
-                        EventBus.getDefault().post(a_2(navigationIndex))  // 切换首页tab
+                        EventBus.getDefault().post(BottomTabSelectEvent(navigationIndex))  // 切换首页tab
                     else if (null != shareCode)
                         RouteTo.userShareBook(shareCode)
                     else
-                        EventBus.getDefault().post(a_2(0))  // 切换首页tab
+                        EventBus.getDefault().post(BottomTabSelectEvent(0))  // 切换首页tab
                 }
 
                 "/home/share/book" -> {
@@ -58,7 +57,7 @@ class RouteUtil {
                 }
 
                 "/home/mottoBook/switch" -> {
-                    EventBus.getDefault().post(a_2(0))  // 切换首页tab
+                    EventBus.getDefault().post(BottomTabSelectEvent(0))  // 切换首页tab
                     var mottoBookId = uri.getQueryParameter("mottoBookId").toString()
                     if (mottoBookId.isNotEmpty() && mottoBookId != "null") {
                         mHandler.postDelayed(Runnable {
@@ -111,7 +110,7 @@ class RouteUtil {
                     RouteTo.quGroupInvitationRecord()
                 }
                 "/home/widget" -> {
-                    EventBus.getDefault().post(a_2(0))  // 切换首页tab
+                    EventBus.getDefault().post(BottomTabSelectEvent(0))  // 切换首页tab
                     val mottoId = uri.getQueryParameter("mottoId").toString()
                     if (mottoId.isNotEmpty() && mottoId != "null") {
                         mHandler.postDelayed(Runnable {
@@ -133,7 +132,7 @@ class RouteUtil {
                 "/action/launch/game" -> {
                     val packageName = uri.getQueryParameter("packageName")
                     if (!packageName.isNullOrEmpty()){
-                        c_2.launchApp(packageName)
+                        AppUtils.launchApp(packageName)
                     }
                 }
 

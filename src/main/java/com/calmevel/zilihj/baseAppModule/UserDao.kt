@@ -1,8 +1,8 @@
 package com.calmevel.zilihj.baseAppModule
 
-import Z.LoginChangedEvent
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.calmevel.zilihj.baseAppModule.bus.LoginChangedEvent
 import com.calmevel.zilihj.baseModule.keepBean.LoginBean
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus

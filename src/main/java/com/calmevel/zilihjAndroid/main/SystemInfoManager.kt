@@ -104,7 +104,7 @@ object SystemInfoManager {
     fun fetchSystemConfig() {
         val disposable = mCommonRepo.getSysConfig()
             .subscribe({
-                if (nullAsFalse(it.isSuccess)) {
+                if (it.isSuccess.nullAsFalse()) {
                     it.data?.let { sysBean ->
                         mSystemConfigObject.onNext(sysBean)
                         saveSplashImage(sysBean.splashUrl ?: "")

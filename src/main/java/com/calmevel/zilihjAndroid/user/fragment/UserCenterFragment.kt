@@ -1,6 +1,6 @@
 package com.calmevel.zilihjAndroid.user.fragment
 
-import Z.b
+import com.calmevel.zilihj.baseAppModule.bus.LoginChangedEvent
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -97,7 +97,7 @@ class UserCenterFragment : BaseFragment<FragmentUserBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun loginInfoChanged(event: b) {
+    fun loginInfoChanged(event: LoginChangedEvent) {
         viewModel.getUserProfile()
         adapter.notifyDataSetChanged()
     }

@@ -1,0 +1,3 @@
+package com.calmevel.zilihj.baseModule
+
+typealias App = com.calmevel.zilihjAndroid.App

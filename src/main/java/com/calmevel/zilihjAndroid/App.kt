@@ -1,0 +1,76 @@
+package com.calmevel.zilihjAndroid
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.Utils
+import com.bun.miitmdid.core.JLibrary
+import com.calmevel.zilihj.baseAppModule.UserDao
+import com.calmevel.zilihj.baseAppModule.bus.AppFrontBackEvent
+import com.tencent.mmkv.MMKV
+import org.greenrobot.eventbus.EventBus
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import androidx.work.Configuration
+
+class App : Application(), Configuration.Provider {
+
+    companion object {
+        lateinit var mContext: App
+        var mOAId: String = ""
+
+        @JvmField
+        val mCachedThreadPool: ExecutorService = Executors.newCachedThreadPool()
+
+        /** Route tables as the arouter-register plugin would name them; those not in the build are skipped. */
+        private val ROUTE_TABLES = listOf("arouterapi", "app").flatMap { m ->
+            listOf("Root", "Providers", "Interceptors").map { "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$$m" }
+        }
+    }
+
+    private var mStartedActivities = 0
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
+    override fun onCreate() {
+        super.onCreate()
+        mContext = this
+        MMKV.initialize(this)
+        Utils.init(this)
+        JLibrary.InitEntry(this)
+        // The plugin's path: register the tables directly instead of scanning the APK's dex for them.
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        ROUTE_TABLES.filter { runCatching { Class.forName(it) }.isSuccess }.forEach { register.invoke(null, it) }
+        ARouter.init(this)
+        PushHelper.preInit(this)
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) {
+                if (mStartedActivities++ == 0) EventBus.getDefault().post(AppFrontBackEvent(true))
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                if (--mStartedActivities == 0) EventBus.getDefault().post(AppFrontBackEvent(false))
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        if (UserDao.isAgreePrivacyAgreement()) {
+            initPrivacySDK(ProcessUtils.isMainProcess())
+        }
+    }
+
+    /**
+     * Starts the SDKs that may only run after the user agreed to the privacy policy.
+     */
+    fun initPrivacySDK(isMainProcess: Boolean) {
+        PushHelper.init(this)
+    }
+}

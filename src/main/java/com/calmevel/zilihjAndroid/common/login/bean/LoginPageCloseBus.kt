@@ -1,0 +1,6 @@
+package com.calmevel.zilihjAndroid.common.login.bean
+
+import androidx.annotation.Keep
+
+@Keep
+class LoginPageCloseBus
