@@ -12,13 +12,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AdaptScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.common.login.bean.QQLoginBus
 import com.calmevel.zilihjAndroid.common.login.utils.ThirdPartyLoginManager
 import com.calmevel.zilihjAndroid.common.widget.LoadingPopDialog
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.tencent.tauth.IUiListener
@@ -78,8 +78,8 @@ abstract class BaseActivity<VB : ViewBinding> : BindingActivity<VB>() {
     override fun getResources(): Resources {
         val res = super.getResources()
         //屏幕的方向是否是竖屏
-        return if (res.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) b.adaptWidth(res, 390)
-        else b.adaptHeight(res, 390, false)
+        return if (res.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) AdaptScreenUtils.adaptWidth(res, 390)
+        else AdaptScreenUtils.adaptHeight(res, 390, false)
     }
 
     /**
@@ -97,7 +97,7 @@ abstract class BaseActivity<VB : ViewBinding> : BindingActivity<VB>() {
     }
 
     open fun initStatusBar() {
-        h_2.with(this)
+        ImmersionBar.with(this)
                 .navigationBarColor(R.color.color_E9EAEE)
                 .navigationBarEnable(true)
                 .statusBarDarkFont(true)

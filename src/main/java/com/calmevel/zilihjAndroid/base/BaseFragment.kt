@@ -54,13 +54,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         return getView(R.layout.bsz_base_loading_view)
     }
 
-    fun getNetWorkErrorView(): View {
-        return getView(R.layout.bsz_base_net_work_error_view)
-    }
+    val netWorkErrorView: View by lazy { getView(R.layout.bsz_base_net_work_error_view) }
 
-    fun getEmptyView(): View {
-        return getView(R.layout.bsz_base_no_data_view)
-    }
+    val emptyView: View by lazy { getView(R.layout.bsz_base_no_data_view) }
 
     // 处理当接口数据错误的时候 关闭体当前的加载状态
     open fun handleRefreshLayoutWhenResponseError() {
@@ -171,7 +167,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         _binding = inflate.invoke(null, inflater, container, false) as VB
         // Optional: layouts without a view of this id leave mRefreshLayout null, and the success
         // handler then always replaces the list.
-        mRefreshLayout = binding.root.findViewById(R.id.mRefreshLayout)
+        mRefreshLayout = binding.root.findViewById(R.id.refreshLayout)
         return binding.root
     }
 

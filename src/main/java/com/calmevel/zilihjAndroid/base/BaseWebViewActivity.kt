@@ -22,8 +22,8 @@ import com.alibaba.android.arouter.launcher.a_2 as ARouter
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.common.login.bean.LoginSuccessBus
 import com.calmevel.zilihjAndroid.common.utils.SoftKeyBoardListener
-import com.calmevel.zilihjAndroid.common.utils.m_2 as SpanBuilderUtils
-import com.calmevel.zilihjAndroid.common.utils.n_2 as ResUtils
+import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils as SpanBuilderUtils
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as ResUtils
 import com.calmevel.zilihjAndroid.databinding.ActivityBaseWebViewBinding
 import com.calmevel.zilihjAndroid.user.bean.RefreshBindAliPayBus
 import com.calmevel.zilihjAndroid.user.bean.UserAuthBus

@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.common.login.bean.LoginSuccessBus
-import com.calmevel.zilihjAndroid.common.utils.SpanUtil
-import com.calmevel.zilihjAndroid.common.utils.ResourceUtil
+import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils as SpanUtil
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as ResourceUtil
 import com.calmevel.zilihjAndroid.databinding.ActivityScrollWebViewBinding
 import com.calmevel.zilihjAndroid.user.bean.RefreshBindAliPayBus
 import com.calmevel.zilihjAndroid.user.bean.UserAuthBus

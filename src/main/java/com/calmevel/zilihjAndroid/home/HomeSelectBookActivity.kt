@@ -65,7 +65,7 @@ class HomeSelectBookActivity : BaseActivity<ActivityHomeSelectBookBinding>() {
     }
 
     private fun addShareMottoBook() {
-        binding.navComponent.rightClickListener = {
+        binding.navComponent.setRightClickListener {
             Alert(context)
                 .setTitle("添加好友格言集")
                 .setEdit(null, "请输入/粘贴格言集分享码")

@@ -21,8 +21,8 @@ import com.calmevel.zilihjAndroid.common.bus.MottoCreateEvent
 import com.calmevel.zilihjAndroid.common.bus.MottoDeleteEvent
 import com.calmevel.zilihjAndroid.common.bus.MottoEditEvent
 import com.calmevel.zilihjAndroid.common.utils.MyToastUtil
-import com.calmevel.zilihjAndroid.common.utils.m_2
-import com.calmevel.zilihjAndroid.common.utils.n_2
+import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils as m_2
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as n_2
 import com.calmevel.zilihjAndroid.common.utils.safeGet
 import com.calmevel.zilihjAndroid.common.widget.Alert
 import com.calmevel.zilihjAndroid.databinding.ActivityMottoBookDetailBinding
@@ -373,23 +373,23 @@ class MottoBookDetailActivity : BaseActivity<ActivityMottoBookDetailBinding>() {
     private fun initRefresh() {
 
 
-        getMRefreshLayout()?.setOnRefreshListener {
+        mRefreshLayout?.setOnRefreshListener {
             refreshData()
         }
-        getMRefreshLayout()?.setOnLoadMoreListener {
+        mRefreshLayout?.setOnLoadMoreListener {
             // The page number is advanced before the request, so the request asks for the next
             // page.
-            setMPageNum(getMPageNum() + 1)
-            viewModel.fetchMottoList(getMPageNum(), getMPageSize())
+            mPageNum += 1
+            viewModel.fetchMottoList(mPageNum, mPageSize)
         }
     }
 
     private fun refreshData() {
         // A refresh resets paging to page 1 and clears the no-more-data state, so load-more works
         // again after the end was reached.
-        setMPageNum(1)
-        getMRefreshLayout()?.setNoMoreData(false)
-        viewModel.fetchMottoList(getMPageNum(), getMPageSize())
+        mPageNum = 1
+        mRefreshLayout?.setNoMoreData(false)
+        viewModel.fetchMottoList(mPageNum, mPageSize)
     }
 
 
@@ -448,7 +448,7 @@ class MottoBookDetailActivity : BaseActivity<ActivityMottoBookDetailBinding>() {
         // Only User pages load mottos page by page.
         when (entry) {
             is MottoBookDetailEntry.Store -> {
-                getMRefreshLayout()?.isEnabled = false
+                mRefreshLayout?.isEnabled = false
             }
 
             is MottoBookDetailEntry.User -> {

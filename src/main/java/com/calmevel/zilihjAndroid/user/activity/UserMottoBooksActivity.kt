@@ -59,7 +59,7 @@ class UserMottoBooksActivity : BaseActivity<ActivityUserMottoBooksBinding>() {
                 // If a request fails, books already on screen are kept. The network error view
                 // appears only when nothing is shown.
                 if (mAdapter.data.isEmpty()) {
-                    mAdapter.emptyView = getNetWorkErrorView()
+                    mAdapter.emptyView = netWorkErrorView
                     mAdapter.isUseEmpty(true)
                 }
                 handleRefreshLayoutWhenResponseError()

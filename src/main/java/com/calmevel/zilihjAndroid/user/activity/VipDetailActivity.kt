@@ -24,8 +24,8 @@ import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseActivity
 import com.calmevel.zilihjAndroid.common.utils.GlideManager
 import com.calmevel.zilihjAndroid.common.utils.MyToastUtil
-import com.calmevel.zilihjAndroid.common.utils.m_2
-import com.calmevel.zilihjAndroid.common.utils.n_2
+import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils as m_2
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as n_2
 import com.calmevel.zilihjAndroid.databinding.ActivityVipDetailBinding
 import com.calmevel.zilihjAndroid.pay.PaymentDialog
 import com.calmevel.zilihjAndroid.user.bean.VipPriceConfigBean
@@ -229,7 +229,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
                 }
                 // The request joins the activity's composite disposable, and nothing else happens
                 // on error.
-                this.getMCompositeDisposable().add(viewModel.getRepo().getRedeemPay(text)
+                this.mCompositeDisposable.add(viewModel.getRepo().getRedeemPay(text)
                     .subscribe({
                         // The profile is refreshed whether or not the redeem result is a success;
                         // only the success toast depends on it.
