@@ -38,7 +38,7 @@ class HomeBookPaymentDialog(
     private fun fetchBookConfig() {
         val subscription =
             storeRepo.getBookPayConfig(mottoBookId).subscribe({
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     val newPayConfig = it.data?.payConfig ?: listOf()
                     // The selection is set before the adapter gets new data, so the highlight is
                     // already correct on first bind.

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calmevel.zilihj.baseAppModule.RouteTo
@@ -75,12 +75,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     pageAdapter.setEmptyView(
                         HomeEmptyView(
                             requireActivity(),
-                            bookInfo = viewModel.selectBookName,
-                            emptyType = HomeEmptyView.Entry.Error("网络故障，请检查网络连接"),
-                            selectBookHandler = {
-                                a_2.startActivity(HomeSelectBookActivity::class.java)
+                            bookName = viewModel.selectBookName,
+                            entry = HomeEmptyView.Entry.Error("网络故障，请检查网络连接"),
+                            selectBook = {
+                                ActivityUtils.startActivity(HomeSelectBookActivity::class.java)
                             },
-                            retryHandler = {
+                            refresh = {
                                 refreshData()
                             }
                         )
@@ -97,12 +97,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     pageAdapter.setEmptyView(
                         HomeEmptyView(
                             requireActivity(),
-                            bookInfo = viewModel.selectBookName,
-                            emptyType = HomeEmptyView.Entry.Empty,
-                            selectBookHandler = {
-                                a_2.startActivity(HomeSelectBookActivity::class.java)
+                            bookName = viewModel.selectBookName,
+                            entry = HomeEmptyView.Entry.Empty,
+                            selectBook = {
+                                ActivityUtils.startActivity(HomeSelectBookActivity::class.java)
                             },
-                            retryHandler = {
+                            refresh = {
                             }
                         )
                     )
@@ -354,7 +354,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 selectBooks.config(it)
             }
             selectBooks.setOnClickListener {
-                a_2.startActivity(HomeSelectBookActivity::class.java)
+                ActivityUtils.startActivity(HomeSelectBookActivity::class.java)
             }
 
             val flipBtn = helper.getView<ImageView>(R.id.ivFlip)
@@ -364,14 +364,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // item, otherwise flip state from a previous motto could remain.
             cardView.onPrepareForReuse()
             cardView.config(item)
-            cardView.setFlipStateHandler {
+            cardView.flipStateHandler = {
                 if (it) {
                     flipBtn.setImageResource(R.mipmap.icon_flip_back)
                 } else {
                     flipBtn.setImageResource(R.mipmap.icon_flip)
                 }
             }
-            cardView.setOnCardTapHandler {
+            cardView.onCardTapHandler = setOnCardTapHandler@{
                 item.routeUrl?.let { routeUrl ->
                     if (routeUrl.isEmpty()) return@setOnCardTapHandler
                     RouteUtil.operateRoute(cardView.context, routeUrl)

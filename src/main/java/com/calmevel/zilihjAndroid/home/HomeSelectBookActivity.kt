@@ -65,7 +65,7 @@ class HomeSelectBookActivity : BaseActivity<ActivityHomeSelectBookBinding>() {
     }
 
     private fun addShareMottoBook() {
-        binding.navComponent.rightClickListener = {
+        binding.navComponent.setRightClickListener {
             Alert(context)
                 .setTitle("添加好友格言集")
                 .setEdit(null, "请输入/粘贴格言集分享码")
@@ -84,7 +84,7 @@ class HomeSelectBookActivity : BaseActivity<ActivityHomeSelectBookBinding>() {
                 .show()
         }
     }
-    private fun showSharedDeletedAlert(bookName: String, mottoBookId: String) {
+    private fun showSharedDeletedAlert(bookName: String, mottoBookId: String?) {
         Alert(context).setTitle("温馨提示")
             .setMessage("格言集《$bookName》已被原编辑者删除，该格言集已从「我的格言集」列表中移除。")
             .setConfirm("我知道了") {

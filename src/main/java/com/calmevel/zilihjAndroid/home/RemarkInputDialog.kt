@@ -82,7 +82,7 @@ class RemarkInputDialog(context: Context, private val entry: Entry) :
         val etString = (text ?: "").toString().trim().replace("\n", "")
 
         compositeDisposable.add(
-            repo.userMottoInsightUpdate(insightContent = etString, mottoId = mottoId, remarkId = remarkId).subscribe(
+            repo.userMottoInsightUpdate(content = etString, mottoId = mottoId, remarkId = remarkId).subscribe(
                 { // next
                     when (entry) {
                         is Entry.Edit -> MyToastUtil.showSuccessToast(context, "编辑成功")

@@ -5,7 +5,7 @@ import android.net.Uri
 
 import androidx.core.graphics.ColorUtils
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.calmevel.zilihj.baseAppModule.RouteUtil
 import com.calmevel.zilihjAndroid.base.BaseDialog
 import com.calmevel.zilihjAndroid.common.utils.ColorUtil
@@ -34,7 +34,7 @@ class ShareMottoBookInfoDialog private constructor(context: Context, val shareCo
                     it.data?.let {
                         // The dialog attaches to whatever activity is on top when the response
                         // arrives, not to the context passed to show().
-                        val act = a_2.getTopActivity()
+                        val act = ActivityUtils.getTopActivity()
                         ShareMottoBookInfoDialog(act, shareCode, it).show()
                     }
                     disposable?.dispose()

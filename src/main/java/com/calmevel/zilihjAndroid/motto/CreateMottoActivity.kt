@@ -16,8 +16,9 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.annotation.Keep
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.calmevel.zilihj.baseWidgetModule.bean.MottoDetailBean
+import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseActivity
 import com.calmevel.zilihjAndroid.base.JsApi
 import com.calmevel.zilihjAndroid.common.bus.MottoBookEditEvent
@@ -46,7 +47,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
         fun startActivity(context: Context, type: CreateMottoType) {
             val intent = Intent(context, CreateMottoActivity::class.java)
             intent.putExtra(ENTRY_TYPE, type)
-            a_2.startActivity(intent, 2130772016, 2130772014)
+            ActivityUtils.startActivity(intent, R.anim.slide_in_bottom, R.anim.stay_on_open)
         }
     }
 
@@ -387,7 +388,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
      */
     override fun finish() {
         super.finish()
-        overridePendingTransition(2130772015, 2130772017)
+        overridePendingTransition(R.anim.stay_on_close, R.anim.slide_out_bottom)
     }
 
     private fun getMottoDetailBean(function: (MottoDetailBean) -> Unit) {
@@ -400,12 +401,12 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
             when (type) {
                 is CreateMottoType.New -> {
                     EventBus.getDefault().post(
-                        MottoCreateEvent(mottoDetailBean = it)
+                        MottoCreateEvent(bean = it)
                     )
                 }
                 is CreateMottoType.Edit -> {
                     EventBus.getDefault().post(
-                        MottoEditEvent(mottoDetailBean = it)
+                        MottoEditEvent(mottoBean = it)
                     )
                 }
             }
@@ -479,8 +480,8 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
     override fun onDestroy() {
         // These JsApi companion fields are shared statics, so they are reset here to keep state
         // from carrying into the next screen.
-        JsApi.Companion.gameMachineRunning = false
-        JsApi.Companion.gameMachineIndex = -1
+        JsApi.gameMachineRunning = false
+        JsApi.gameMachineIndex = -1
         EventBus.getDefault().unregister(this)
         mAgentWeb.webLifeCycle.onDestroy()
         mJsApi.onDestroy()

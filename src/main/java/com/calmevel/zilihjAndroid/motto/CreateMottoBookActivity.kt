@@ -187,10 +187,10 @@ class CreateMottoBookActivity : BaseActivity<ActivityCreateMottoBookBinding>() {
         // an empty or null one falls back to the current value and hides the tip.
         if (originText.isNullOrEmpty()) {
             row.text = text
-            row.showWarningTip = false
+            row.isShowWarningTip = false
         } else {
             row.text = originText
-            row.showWarningTip = true
+            row.isShowWarningTip = true
         }
     }
 
@@ -199,10 +199,10 @@ class CreateMottoBookActivity : BaseActivity<ActivityCreateMottoBookBinding>() {
         // otherwise the current value is shown without it.
         if (originText.isNullOrEmpty()) {
             row.subtitle = text
-            row.showWarningTip = false
+            row.isShowWarningTip = false
         } else {
             row.subtitle = originText
-            row.showWarningTip = true
+            row.isShowWarningTip = true
         }
     }
 

@@ -18,7 +18,7 @@ import com.calmevel.zilihjAndroid.store.bean.MottoBookDetailBean
  */
 class MyMottoBooksDialog(
     context: Context,
-    private val bookList: MutableList<MottoBookDetailBean>,
+    private val bookList: List<MottoBookDetailBean>,
     private var selectBook: CreateMottoActivity.BookInfoBean?,
     private val selectHandler: (selectBook: CreateMottoActivity.BookInfoBean) -> Unit,
     val addHandler: () -> Unit

@@ -27,7 +27,7 @@ class MyMottoRepo {
         type: Int = 0,
         pageNum: Int = 1,
         pageSize: Int = 999
-    ): Observable<ResponseBean<List<MottoBookDetailBean>?>?> {
+    ): Observable<ResponseBean<List<MottoBookDetailBean>>> {
         // With the defaults of page 1 and size 999, a single call is meant to fetch the whole list
         // rather than page through it.
         return HttpManager.getApiService<ApiServiceMotto>()
@@ -42,7 +42,7 @@ class MyMottoRepo {
     fun getMottoBookDetail(
         mottoBookId: String,
         type: Int = 0
-    ): Observable<ResponseBean<MottoBookDetailBean>?> {
+    ): Observable<ResponseBean<MottoBookDetailBean>> {
         return HttpManager.getApiService<ApiServiceMotto>()
             .getUserMottoBookDetail(mottoBookId, type)
             .compose(RxSchedulers.io2main())
@@ -52,7 +52,7 @@ class MyMottoRepo {
     /**
      * 格言书分类列表
      */
-    fun getCategoryList(): Observable<ResponseBean<List<MottoBookCategoryBean>?>?> {
+    fun getCategoryList(): Observable<ResponseBean<List<MottoBookCategoryBean>>> {
         return HttpManager.getApiService<ApiServiceMotto>().getCategoryList()
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult())
@@ -61,7 +61,7 @@ class MyMottoRepo {
     /**
      * 格言书主题列表
      */
-    fun getUserThemeList(): Observable<ResponseBean<List<MottoThemeInfo>?>?> {
+    fun getUserThemeList(): Observable<ResponseBean<List<MottoThemeInfo>>> {
         return HttpManager.getApiService<ApiServiceMotto>().getUserThemeList()
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult())
@@ -73,7 +73,7 @@ class MyMottoRepo {
     fun getUserMottoBlockList(
         pageNum: Int = 1,
         pageSize: Int = 999
-    ): Observable<ResponseBean<List<MottoDetailBean>?>?> {
+    ): Observable<ResponseBean<List<MottoDetailBean>>> {
         // As with the book list, the default page size of 999 makes this effectively one request
         // for everything.
         return HttpManager.getApiService<ApiServiceMotto>()
@@ -108,7 +108,7 @@ class MyMottoRepo {
      */
     fun getEditUserMottoDetail(
         mottoId: String
-    ): Observable<ResponseBean<MottoDetailBean>?> {
+    ): Observable<ResponseBean<MottoDetailBean>> {
         // The first argument is always 1 here, and callers cannot change it.
         return HttpManager.getApiService<ApiServiceMotto>()
             .getUserMottoDetail(1,mottoId)
@@ -123,7 +123,7 @@ class MyMottoRepo {
     fun getUserMottoRemarkList(
         pageNum: Int = 1,
         pageSize: Int = 999
-    ): Observable<ResponseBean<List<MottoDetailBean>?>?> {
+    ): Observable<ResponseBean<List<MottoDetailBean>>> {
         // The same defaults apply here, page 1 with size 999, so a single call covers the whole
         // list.
         return HttpManager.getApiService<ApiServiceMotto>()
@@ -141,7 +141,7 @@ class MyMottoRepo {
         content: String, //格言内容
         bookName: String?,//出处名 如果没有本格言编辑者
         author: String?,//作者名 如果没有本格言编辑者
-    ): Observable<ResponseBean<MottoDetailBean>?> {
+    ): Observable<ResponseBean<MottoDetailBean>> {
         // Keys are added in any order. Only the presence or absence of keys matters to the
         // resulting JSON.
         val jsonObj = JsonObject()
@@ -184,7 +184,7 @@ class MyMottoRepo {
         mottoBookId: String?,
         authorDesc: String?,
         wholeDesc: String?,
-    ): Observable<ResponseBean<MottoBookDetailBean>?> {
+    ): Observable<ResponseBean<MottoBookDetailBean>> {
         val jsonObj = JsonObject()
         jsonObj.addProperty("category", category)
         jsonObj.addProperty("editor", editor)
@@ -224,7 +224,7 @@ class MyMottoRepo {
      */
     fun addShareMottoBook(
         shareId: String,
-    ): Observable<ResponseBean<MottoBookDetailBean>?> {
+    ): Observable<ResponseBean<MottoBookDetailBean>> {
         return HttpManager.getApiService<ApiServiceMotto>().addShareMottoBook(shareId)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult())

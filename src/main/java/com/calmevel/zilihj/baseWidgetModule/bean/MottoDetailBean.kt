@@ -86,18 +86,15 @@ data class MottoDetailBean(
             return authorInfo
         }
 
-    fun isCollect(): Boolean {
+    var isCollect: Boolean
         // Only the value 1 counts as collected; null, 0 and any other value read as not collected.
-        return collectFlag == 1
-    }
+        get() = collectFlag == 1
+        set(isCollect) {
+            collectFlag = if (isCollect) 1 else 0
+        }
 
-    fun setCollect(isCollect: Boolean) {
-        collectFlag = if (isCollect) 1 else 0
-    }
+    val isModifiable: Boolean
+        get() = modifyFlag == 1
 
-    fun isModifiable(): Boolean {
-        return modifyFlag == 1
-    }
-
-    fun isShareable() = shareFlag == 1
+    val isShareable get() = shareFlag == 1
 }

@@ -58,7 +58,7 @@ data class MottoBookSelectListBean(
 
         // Unknown or missing source falls back to SYSTEM
         val bookSourceType: BookSourceType
-            get(){ BookSourceType.values().forEach { if( mottoBookSource ==  it.rawValue)  return@get it }
+            get(){ BookSourceType.values().forEach { if( mottoBookSource ==  it.rawValue)  return it }
                 return BookSourceType.SYSTEM}
 
     }

@@ -40,10 +40,10 @@ internal class HomeRepo{
 
         fun updateSelectedBook(
             bookId:String
-        ): Observable<ResponseBean<Void?>> {
+        ): Observable<ResponseBean<Void>> {
             // Replaces the selection with a list holding only this one book, sent with id fixed at
             // 1; any other books in that list are not included in the request.
-            return HttpManager.getApiService(ApiServiceMotto::class.java).updateMottoBookList(ApiServiceMotto.UpdateMottoBookListBody(id=1, mottoBookIdList = listOf(bookId)))
+            return HttpManager.getApiService(ApiServiceMotto::class.java).updateMottoBookList(ApiServiceMotto.UpdateMottoBookListBody(selectType=1, mottoBooksIds = listOf(bookId)))
                 .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult())
         }
     /**

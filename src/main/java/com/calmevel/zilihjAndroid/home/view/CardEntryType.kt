@@ -1,9 +1,9 @@
 package com.calmevel.zilihjAndroid.home.view
 
 /**
- * Has a single constant, APP, so a when over this type can match it alone.
+ * APP for cards drawn in the app, WIDGET for home-screen widget cards.
  */
 enum class CardEntryType {
 
-    APP
+    APP, WIDGET
 }

@@ -1,7 +1,7 @@
 package com.calmevel.zilihjAndroid.home.view
 
 import android.util.SizeF
-import unnamed.Global
+import com.calmevel.zilihjAndroid.Global
 
 /**
  * Each style carries a target size plus height/width and width/height ratios.

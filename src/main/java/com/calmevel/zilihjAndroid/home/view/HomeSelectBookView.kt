@@ -33,7 +33,7 @@ class HomeSelectBookView @JvmOverloads constructor(
      */
     fun config(bean: HomeIndexSelectNameBean?) {
         bean?.let {
-            binding.tvBookName.text = it.sampleName
+            binding.tvBookName.text = it.getSampleName()
             binding.ivBookSource.setImageResource(it.bookSourceType.icon)
         }
     }

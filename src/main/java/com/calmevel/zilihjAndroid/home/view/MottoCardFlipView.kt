@@ -80,7 +80,7 @@ class MottoCardFlipView @JvmOverloads constructor(
                 onCardTapHandler?.invoke()
             }
         }
-        backViewBinding.viewParaphrase.setOnContentClick {
+        backViewBinding.viewParaphrase.onContentClick = {
             if (canFlipView) {
                 flipCard()
             } else {

@@ -79,7 +79,7 @@ class MottoCardLargeView @JvmOverloads constructor(
      */
     private fun getSizeValue( value:Float ):Int {
         return when (entry) {
-            CardEntryType.APP -> pt2Px(value)
+            CardEntryType.APP, CardEntryType.WIDGET -> pt2Px(value)
         }
     }
 
@@ -88,7 +88,7 @@ class MottoCardLargeView @JvmOverloads constructor(
 
     private fun updateDateLayout() {
         val dateTheme = mThemeInfoModel?.date ?: return
-        GlideManager.loadCardImage(dateTheme.dateImageUrl, dateImageView)
+        GlideManager.loadCardImage(dateTheme.getDateImageUrl(), dateImageView)
         // The ratio is the date image size, scaled, divided by the card's size for the style. For
         // example, width 100 at scale 0.5 on a card 250 wide gives 0.2 of the parent width.
         val widthRatio = dateTheme.size.width * dateTheme.scale / style.size.width
@@ -112,7 +112,7 @@ class MottoCardLargeView @JvmOverloads constructor(
             return
         }
         when (entry) {
-            CardEntryType.APP -> {
+            CardEntryType.APP, CardEntryType.WIDGET -> {
                 GlideManager.loadImage(model.coverImage ?: "", backgroudImageView)
             }
         }

@@ -16,7 +16,7 @@ class HomeViewModel : RxViewModel() {
 
     fun mottoBlock(mottoId: String, finished: () -> Unit) {
         repo.mottoBlock(mottoId).subscribe({
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 finished.invoke()
             }
         }, {}).autoDispose(this)
