@@ -14,8 +14,8 @@ import java.io.File
  * 类描述：图片裁剪
  */
 class CropPictureFileLauncher(activity: AppCompatActivity) :
-    BaseResultApi<CropPictureRequest, Uri>(activity, CropPictureContract()),
-    ActivityResultCallback<Uri> {
+    BaseResultApi<CropPictureRequest, Uri?>(activity, CropPictureContract()),
+    ActivityResultCallback<Uri?> {
     /**
      * Shadows the base callback; the base one is always this launcher, which forwards to this
      * string callback.
@@ -39,7 +39,7 @@ class CropPictureFileLauncher(activity: AppCompatActivity) :
                 tempPath = path ?: ""
                 // On fallback the callback may receive null, while a successful crop passes an
                 // empty string instead.
-                callback.onActivityResult(path)
+                callback.onActivityResult(path ?: "")
             }
         }
     }

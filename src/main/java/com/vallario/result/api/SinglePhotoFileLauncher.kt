@@ -15,7 +15,7 @@ import java.io.File
  * Picks one image with GetContent, copies it into the app sandbox and reports the local path as a
  * String; an empty string means nothing was picked or the copy failed.
  */
-class SinglePhotoFileLauncher(activity: AppCompatActivity) : BaseResultApi<String, Uri>(activity, ActivityResultContracts.GetContent()),
+class SinglePhotoFileLauncher(activity: AppCompatActivity) : BaseResultApi<String, Uri?>(activity, ActivityResultContracts.GetContent()),
     ActivityResultCallback<Uri?> {
     private val permissions = arrayOf(
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -57,7 +57,7 @@ class SinglePhotoFileLauncher(activity: AppCompatActivity) : BaseResultApi<Strin
                 return@launch
             }
             // Copy the picked content into the app sandbox and report the local path
-            tempPath = copy2sandbox(result, activity) ?: ""
+            tempPath = result.copy2sandbox(activity) ?: ""
             callback?.onActivityResult(tempPath)
         }
     }

@@ -11,7 +11,7 @@ import com.vallario.expand.copyToDownload
  * Picks one image and reports its Uri, or a copy in Downloads when isPublic is set; Uri.EMPTY
  * stands for no result.
  */
-class SinglePhotoUriLauncher(activity: AppCompatActivity) : BaseResultApi<String, Uri>(activity, ActivityResultContracts.GetContent()),
+class SinglePhotoUriLauncher(activity: AppCompatActivity) : BaseResultApi<String, Uri?>(activity, ActivityResultContracts.GetContent()),
     ActivityResultCallback<Uri?> {
     private val permissions = arrayOf(
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -44,7 +44,7 @@ class SinglePhotoUriLauncher(activity: AppCompatActivity) : BaseResultApi<String
         // private mode, which reports Uri.EMPTY.
         if (isPublic) {
             result?.let {
-                copyToDownload(it, activity) {
+                it.copyToDownload(activity) {
                     callback?.onActivityResult(it ?: Uri.EMPTY)
                 }
             }

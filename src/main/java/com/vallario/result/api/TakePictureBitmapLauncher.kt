@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * Takes a preview photo as a Bitmap; only the CAMERA permission is requested.
  */
-class TakePictureBitmapLauncher(activity: AppCompatActivity) : BaseResultApi<Void, Bitmap>(activity, ActivityResultContracts.TakePicturePreview()) {
-    private var callback: ActivityResultCallback<Bitmap>? = null
+class TakePictureBitmapLauncher(activity: AppCompatActivity) : BaseResultApi<Void?, Bitmap?>(activity, ActivityResultContracts.TakePicturePreview()) {
+    private var callback: ActivityResultCallback<Bitmap?>? = null
 
     private val permissionLauncher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         if (it) {
@@ -22,7 +22,7 @@ class TakePictureBitmapLauncher(activity: AppCompatActivity) : BaseResultApi<Voi
         }
     }
 
-    fun launch2camera(callback: ActivityResultCallback<Bitmap>) {
+    fun launch2camera(callback: ActivityResultCallback<Bitmap?>) {
         this.callback = callback
         permissionLauncher.launch(android.Manifest.permission.CAMERA)
     }

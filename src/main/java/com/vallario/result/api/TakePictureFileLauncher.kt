@@ -59,7 +59,7 @@ class TakePictureFileLauncher(
                 return@launch
             }
             // Copy the captured picture into the app sandbox and report the local path
-            tempPath = outputUri?.let { copy2sandbox(it, activity) } ?: ""
+            tempPath = outputUri?.let { it.copy2sandbox(activity) } ?: ""
             callback?.onActivityResult(tempPath)
         }
     }
