@@ -11,7 +11,7 @@ interface PrefManageable<T> {
     /**
      * Values of any other type are silently dropped and nothing is written.
      */
-    fun set(key: Int, value: T) {
+    operator fun set(key: Int, value: T) {
         when (value) {
             is String -> {
                 getMMKV.encode(getProcessedKey(key), value)
@@ -37,7 +37,7 @@ interface PrefManageable<T> {
         }
     }
 
-    fun get(key: Int): T?
+    operator fun get(key: Int): T?
 
     fun delete(key: Int) {
         getMMKV.remove(getProcessedKey(key))

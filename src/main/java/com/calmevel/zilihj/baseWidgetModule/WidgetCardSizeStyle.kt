@@ -1,7 +1,7 @@
 package com.calmevel.zilihj.baseWidgetModule
 
 import android.util.SizeF
-import unnamed.Global
+import com.calmevel.zilihjAndroid.Global
 
 enum class WidgetCardSizeStyle {
     LARGE() {

@@ -125,7 +125,7 @@ class AppWidgetConfigureActivity: AppCompatActivity() {
             popup.setForceShowIcon(true)
 
             // Each item id is its list index, which is used to look the entry back up on click.
-            val menuViews = list.mapIndexed { index, bean -> popup.menu.add(0, index, 0, bean.name).setIcon(bean.bookSourceType.icon) }
+            val menuViews = list.mapIndexed { index, bean -> popup.menu.add(0, index, 0, bean.name).setIcon(bean.getBookSourceType().icon) }
 
             popup.setOnMenuItemClickListener {
                 setSelectedBookInfo(list[it.itemId])

@@ -65,7 +65,7 @@ object OriginUpdateRemoteViewHandler {
                 // bitmaps raise the cost of each RemoteViews update.
                 val imgBitmap = OriginLargeMottoBitmapView.createBitMap(
                     context = context,
-                    motto = widgetState.mottoDetail
+                    bean = widgetState.mottoDetail
                 )
                 remoteViews.setImageViewBitmap(R.id.img_background, imgBitmap)
                 remoteViews.setViewVisibility(R.id.ll_widget_message_view, View.GONE)
@@ -109,7 +109,7 @@ object OriginUpdateRemoteViewHandler {
             is WidgetDataStatus.Available -> {
                 val imgBitmap = OriginMediumMottoBitmapView.createBitMap(
                     context = context,
-                    motto = widgetState.mottoDetail
+                    bean = widgetState.mottoDetail
                 )
                 remoteViews.setImageViewBitmap(R.id.img_background, imgBitmap)
                 remoteViews.setViewVisibility(R.id.ll_widget_message_view, View.GONE)

@@ -77,7 +77,7 @@ class OriginWidgetDataWorker(
         )
         GlideUtils.downloadImage(
             context,
-            themeInfo.date?.dateImageUrl,
+            themeInfo.date?.getDateImageUrl(),
             {
                 themeInfo.date?.cacheImagePath = it
                 checkImages(bean = bean, finish)
@@ -124,7 +124,7 @@ class OriginWidgetDataWorker(
 
     private fun checkImages(bean: MottoDetailBean, function: () -> Unit) {
 
-        if (checkImagePaths(bean)) {
+        if (bean.checkImagePaths()) {
             function()
         }
     }

@@ -14,14 +14,14 @@ interface PreferencesUtil {
          */
         override fun getProcessedKey(key: Int): String = "$PREF_MOTTO_BOOK_ID_KEY$key"
 
-        override fun get(key: Int): String = getMMKV.getString(getProcessedKey(key), "") ?: ""
+        override fun get(key: Int): String = PrefManageable.getMMKV.getString(getProcessedKey(key), "") ?: ""
     }
 
     /** 更新格言时间 **/
     object UpdateTime: PrefManageable<Long> {
         override fun getProcessedKey(key: Int): String = "$PREF_MOTTO_WIDGET_RELOAD_KEY$key"
 
-        override fun get(key: Int): Long = getMMKV.decodeLong(getProcessedKey(key))
+        override fun get(key: Int): Long = PrefManageable.getMMKV.decodeLong(getProcessedKey(key))
     }
 
     /** 格言显示频率 **/
@@ -30,7 +30,7 @@ interface PreferencesUtil {
 
         override fun get(key: Int): CollectRefreshFrequency {
             // A missing entry decodes as 0; a value matching no enum entry falls back to PAGE_1.
-            val value = getMMKV.decodeInt(getProcessedKey(key), 0)
+            val value = PrefManageable.getMMKV.decodeInt(getProcessedKey(key), 0)
             return CollectRefreshFrequency.values().firstOrNull { it.value == value } ?: CollectRefreshFrequency.PAGE_1
         }
     }
@@ -42,7 +42,7 @@ interface PreferencesUtil {
         /**
          * Returns null when nothing is stored for this widget id.
          */
-        override fun get(key: Int): MottoDetailBean? = getMMKV.decodeParcelable(getProcessedKey(key), MottoDetailBean::class.java)
+        override fun get(key: Int): MottoDetailBean? = PrefManageable.getMMKV.decodeParcelable(getProcessedKey(key), MottoDetailBean::class.java)
     }
 
     companion object {

@@ -20,7 +20,7 @@ fun MottoDetailBean.checkImagePaths(): Boolean {
         // 有背景图
         if (!themeInfo.coverImage.isNullOrEmpty() && themeInfo.coverImageCache.isNullOrEmpty()) return false
         // A date image counts only when its URL is non-empty; it then needs a cached path.
-        if (themeInfo.date?.dateImageUrl.orEmpty().isNotEmpty() && themeInfo.date?.cacheImagePath.isNullOrEmpty())
+        if (themeInfo.date?.getDateImageUrl().orEmpty().isNotEmpty() && themeInfo.date?.cacheImagePath.isNullOrEmpty())
             return false
     }
     return true

@@ -22,7 +22,7 @@ class AppWidgetRepo {
     /**
      * Suspending variant: returns null when the observable completes without emitting.
      */
-    suspend fun getWidgetMotto(type: FetchMottoType): Response<ResponseBean<MutableList<MottoDetailBean>>>? {
+    suspend fun getWidgetMotto(type: FetchMottoType): Response<ResponseBean<List<MottoDetailBean>>>? {
         return when (type) {
             is FetchMottoType.BOOK -> {
                 getWidgetMotto(type.widgetId, type.bookId, null)
@@ -47,7 +47,7 @@ class AppWidgetRepo {
      * Rx variant of getWidgetMotto; emits on the main thread, and the raw Response is kept, so the
      * HTTP status must be checked by the subscriber.
      */
-    fun getWidgetMottoAsync(type: FetchMottoType): Observable<Response<ResponseBean<MutableList<MottoDetailBean>>>> {
+    fun getWidgetMottoAsync(type: FetchMottoType): Observable<Response<ResponseBean<List<MottoDetailBean>>>> {
         return when (type) {
             is FetchMottoType.BOOK -> {
                 getWidgetMottoAsync(type.widgetId, type.bookId, null)
@@ -64,8 +64,8 @@ class AppWidgetRepo {
         }
     }
 
-    private fun getWidgetMottoAsync(widgetId: String, mottoBookId: String, collectCount: Int?)
-            : Observable<Response<ResponseBean<MutableList<MottoDetailBean>>>> {
+    private fun getWidgetMottoAsync(widgetId: String, mottoBookId: String?, collectCount: Int?)
+            : Observable<Response<ResponseBean<List<MottoDetailBean>>>> {
         // Both motto paths send the same fixed arguments 1, 1, 2 and null; only widgetId, book id
         // and count vary.
         return HttpManager.getApiService<MiApiServiceAppWidget>()
@@ -74,8 +74,8 @@ class AppWidgetRepo {
             .compose(RxSchedulers.io2main())
     }
 
-    private suspend fun getWidgetMotto(widgetId: String, mottoBookId: String, collectCount: Int?)
-            : Response<ResponseBean<MutableList<MottoDetailBean>>>? {
+    private suspend fun getWidgetMotto(widgetId: String, mottoBookId: String?, collectCount: Int?)
+            : Response<ResponseBean<List<MottoDetailBean>>>? {
         return HttpManager.getApiService<MiApiServiceAppWidget>()
             .getMottoDetail(1, 1, 2, widgetId,
                 null, mottoBookId, collectCount).awaitFirstOrNull()
@@ -90,14 +90,14 @@ class AppWidgetRepo {
      * Unlike the motto calls, the result is passed through liftHandleResult, so errors reach
      * onError rather than a Response.
      */
-    fun getActivityList(widgetId: String): Observable<ResponseBean<MutableList<DynamicActivityBean>>> {
+    fun getActivityList(widgetId: String): Observable<ResponseBean<List<DynamicActivityBean>>> {
         return HttpManager.getApiService<MiApiServiceAppWidget>()
             .getActivityList(widgetId)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult())
     }
 
-    fun getMottoBookIds(): Observable<ResponseBean<MutableList<WidgetBookListBean>>> {
+    fun getMottoBookIds(): Observable<ResponseBean<List<WidgetBookListBean>>> {
         return HttpManager.getApiService<MiApiServiceAppWidget>()
             .getZiBooksList()
             .compose(RxSchedulers.io2main())

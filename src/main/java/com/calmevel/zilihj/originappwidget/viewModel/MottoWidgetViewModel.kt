@@ -58,7 +58,7 @@ class MottoWidgetViewModel : RxViewModel() {
     }
 
     suspend fun getMottoDetail(type: FetchMottoType)
-            : Response<ResponseBean<MutableList<MottoDetailBean>>>? {
+            : Response<ResponseBean<List<MottoDetailBean>>>? {
         return repo.getWidgetMotto(type)
     }
 

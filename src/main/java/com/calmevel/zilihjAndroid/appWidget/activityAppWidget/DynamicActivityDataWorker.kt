@@ -175,7 +175,7 @@ class DynamicActivityDataWorker(
                 }
             }
 
-            val imageFileUri = downloadImage(result.imagePath)
+            val imageFileUri = downloadImage(result.imagePath.orEmpty())
             result.imagePath = imageFileUri
             // When the stored clear flag is set, bgImagePath keeps its unresolved value and is not
             // downloaded.
