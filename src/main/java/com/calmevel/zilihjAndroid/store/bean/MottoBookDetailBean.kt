@@ -41,14 +41,14 @@ class MottoBookDetailBean(
     var originInfo: BookOriginInfo?
 ) : Parcelable {
 
-    fun getBookSourceType(): BookSourceType {
+    val bookSourceType: BookSourceType get() {
         // An unknown or null mottoBookSource falls back to SYSTEM rather than failing.
         return BookSourceType.values().firstOrNull {
             it.rawValue == mottoBookSource
         } ?: BookSourceType.SYSTEM
     }
 
-    fun getMThemeInfo(): MottoThemeInfo? {
+    val mThemeInfo: MottoThemeInfo? get() {
         // The group theme wins over the single theme when both are present.
         return themeGroupInfo ?: themeInfo
     }
@@ -56,29 +56,29 @@ class MottoBookDetailBean(
     /**
      * Never null: falls back to the resolved theme's group id, then to an empty string.
      */
-    fun getMThemeGroupId(): String {
-        return themeGroupId ?: getMThemeInfo()?.themeGroupId ?: ""
+    val mThemeGroupId: String get() {
+        return themeGroupId ?: mThemeInfo?.themeGroupId ?: ""
     }
 
-    fun isDeletable(): Boolean {
+    val isDeletable: Boolean get() {
         return delFlag == 1
     }
 
-    fun isModifiable(): Boolean {
+    val isModifiable: Boolean get() {
         return modifyFlag == 1
     }
 
     /**
      * 是否开启邀请分享
      */
-    fun isShareable(): Boolean {
+    val isShareable: Boolean get() {
         return shareFlag == 1
     }
 
     /**
      * 是否分享已被删除
      */
-    fun isShareDeleted(): Boolean {
+    val isShareDeleted: Boolean get() {
         return isDelete == 1
     }
 
@@ -86,7 +86,7 @@ class MottoBookDetailBean(
     /**
      * 是否需要购买才能使用该分享
      */
-    fun isNeedBuy(): Boolean {
+    val isNeedBuy: Boolean get() {
         // Only limitFlag 1 needs purchase; a null or unknown value does not, even though
         // getLimitState reports OFF for it.
         return limitFlag == LimitStatus.VIP.rawValue

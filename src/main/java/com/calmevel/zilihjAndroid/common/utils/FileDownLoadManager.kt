@@ -1,0 +1,57 @@
+package com.calmevel.zilihjAndroid.common.utils
+
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
+
+/** Downloads one file into the app's download directory, reporting to the listener. */
+class FileDownLoadManager(private val listener: OnFileDownloadListener) {
+    private var call: Call? = null
+
+    fun startDownFile(url: String?, fileName: String) {
+        if (url.isNullOrEmpty()) return listener.onTaskError()
+        val c = OkHttpClient().newCall(Request.Builder().url(url).build())
+        call = c
+        Thread {
+            val file = File(FileUtils.getDownloadDir(), fileName)
+            try {
+                listener.onTaskStart()
+                c.execute().use { resp ->
+                    val body = resp.body
+                    if (!resp.isSuccessful || body == null) throw java.io.IOException("HTTP ${resp.code}")
+                    val total = body.contentLength()
+                    var done = 0L
+                    body.byteStream().use { input ->
+                        file.outputStream().use { out ->
+                            val buf = ByteArray(8192)
+                            while (true) {
+                                val n = input.read(buf)
+                                if (n < 0) break
+                                out.write(buf, 0, n)
+                                done += n
+                                if (total > 0) listener.onTaskProgress((done * 100 / total).toInt())
+                            }
+                        }
+                    }
+                }
+                listener.onTaskComplete(file.absolutePath)
+            } catch (e: Exception) {
+                file.delete()
+                listener.onTaskError()
+            }
+        }.start()
+    }
+
+    fun pause() {
+        call?.cancel()
+    }
+
+    companion object {
+        /** The file name's extension taken from the address (".apk" when it has none). */
+        fun downloadUrl2Generator(url: String): String {
+            val name = url.substringBefore('?').substringAfterLast('/')
+            return if (name.contains('.')) "." + name.substringAfterLast('.') else ".apk"
+        }
+    }
+}
