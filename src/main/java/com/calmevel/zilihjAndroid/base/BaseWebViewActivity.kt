@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.a_2 as ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.common.login.bean.LoginSuccessBus
 import com.calmevel.zilihjAndroid.common.utils.SoftKeyBoardListener

@@ -2,7 +2,7 @@ package com.calmevel.zilihjAndroid.base
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.a_2 as ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 // The router finds this injector by its class name.
 class `BaseWebViewActivity$$ARouter$$Autowired` : ISyringe {

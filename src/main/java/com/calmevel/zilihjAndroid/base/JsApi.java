@@ -13,9 +13,9 @@ import androidx.annotation.Keep;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bumptech.glide.Glide;
 import com.calmevel.zilihj.baseAppModule.UserDao;
 import com.calmevel.zilihj.baseModule.keepBean.LoginBean;
@@ -63,7 +63,7 @@ public class JsApi {
         LoginBean loginBean = UserDao.INSTANCE.getLoginBean();
         if (loginBean != null) {
             Log.d(TAG, "getUserInfo" + loginBean.toString());
-            return k_2.toJson(loginBean);
+            return GsonUtils.toJson(loginBean);
         }
         return "";
     }
@@ -82,9 +82,9 @@ public class JsApi {
             obj.put("brand", Build.BRAND);
             obj.put("model", Build.MODEL);
             obj.put("systemVersion", Build.VERSION.RELEASE);
-            obj.put("appVersion", c_2.getAppVersionName());
+            obj.put("appVersion", AppUtils.getAppVersionName());
             // appCheckStatus
-            obj.put("checkStatus", s_2.getInt("sp_virtual_check_status", 0));
+            obj.put("checkStatus", SPStaticUtils.getInt("sp_virtual_check_status", 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -129,7 +129,7 @@ public class JsApi {
             public void run() {
 
                 LogUtils.d("------+++obj__", obj);
-                Map<String, Object> mapJson = k_2.fromJson(obj, Map.class);
+                Map<String, Object> mapJson = GsonUtils.fromJson(obj, Map.class);
                 Boolean isSuccess = (Boolean) mapJson.get("isSuccess");
                 String message = (String) mapJson.get("message");
 
@@ -225,7 +225,7 @@ public class JsApi {
                                                 .get();
                                         FileUtils.INSTANCE.saveBitmapToGallery(bitmap);
                                         mHandler.post(() -> {
-                                                    if (c_2.isAppInstalled("com.tencent.mm")) {
+                                                    if (AppUtils.isAppInstalled("com.tencent.mm")) {
                                                         Intent intent = mActivity.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
                                                         if (intent != null) {
                                                             intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
@@ -252,7 +252,7 @@ public class JsApi {
     public void customerService() {
         Log.d(TAG, "customerService");
         mHandler.post(() -> {
-            if (c_2.isAppInstalled("com.tencent.mm")) {
+            if (AppUtils.isAppInstalled("com.tencent.mm")) {
                 Intent intent = mActivity.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
                 if (intent != null) {
                     intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calmevel.zilihjAndroid.R
@@ -60,7 +60,7 @@ class CollectFragment : BaseFragment<FragmentCollectBinding>() {
      * This must stay below viewModel's declaration, because properties initialise in order and
      * viewModel would still be null here.
      */
-    private var currentSelectCategory = viewModel.getAllCategory()
+    private var currentSelectCategory = viewModel.allCategory
 
     override fun initialize() {
 
@@ -122,9 +122,9 @@ class CollectFragment : BaseFragment<FragmentCollectBinding>() {
             // Highlighting depends on MottoBookCategoryBean equality, so the selected tab gets the
             // blue colour only while the same category is the current one.
             if (currentSelectCategory==item){
-                helper.setTextColor(R.id.tvCategory,e_2.getColor(com.calmevel.zilihjAndroid.home.R.color.colorBlue))
+                helper.setTextColor(R.id.tvCategory,ColorUtils.getColor(com.calmevel.zilihjAndroid.home.R.color.colorBlue))
             }else{
-                helper.setTextColor(R.id.tvCategory,e_2.getColor(com.calmevel.zilihjAndroid.home.R.color.colorWhite))
+                helper.setTextColor(R.id.tvCategory,ColorUtils.getColor(com.calmevel.zilihjAndroid.home.R.color.colorWhite))
 
             }
         }

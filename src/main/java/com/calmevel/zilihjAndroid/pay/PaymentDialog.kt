@@ -32,10 +32,10 @@ import org.greenrobot.eventbus.ThreadMode
  * Instances come only from show().
  */
 class PaymentDialog private constructor(
-    val context: Activity,
+    private val activity: Activity,
     private val payId: String,
     val success: () -> Unit
-) : BaseActionSheetDialog<DialogPaymentBinding>(context) {
+) : BaseActionSheetDialog<DialogPaymentBinding>(activity) {
 
     enum class PayType(val type: Int) {
         WECHAT(1),
@@ -59,14 +59,14 @@ class PaymentDialog private constructor(
         request.sign = bean.sign
         // The result is not handled here; completion arrives as a WechatPaymentEvent, which
         // triggers checkOrderResult.
-        mWxApi.sendReq(request) { }
+        mWxApi.sendReq(request)
     }
 
 
     private fun aliPay(orderInfo: String) {
         // 异步 支付宝支付
         val payRunnable = Runnable {
-            val alipay = PayTask(context)
+            val alipay = PayTask(activity)
             val result = alipay.payV2(orderInfo, true)
             Log.i("msp", result.toString())
             val msg = Message()

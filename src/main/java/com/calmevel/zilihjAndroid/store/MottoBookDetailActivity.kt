@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calmevel.zilihj.baseWidgetModule.bean.MottoDetailBean
@@ -609,7 +609,7 @@ class MottoBookDetailActivity : BaseActivity<ActivityMottoBookDetailBinding>() {
 
             intent.putExtra("type", params.first)
             intent.putExtra("id", params.second)
-            a_2.startActivity(intent)
+            ActivityUtils.startActivity(intent)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calmevel.zilihjAndroid.R
@@ -124,11 +124,11 @@ class StoreFragment : BaseFragment<FragmentStoreBinding>() {
             // Equality of beans decides which chip is highlighted, so a reloaded list keeps the
             // highlight only if its beans compare equal.
             if (currentSelectCategory == item) {
-                helper.setTextColor(R.id.tvCategory, e_2.getColor(R.color.color_232020))
-                cardView.setCardBackgroundColor(e_2.getColor(R.color.text_blue))
+                helper.setTextColor(R.id.tvCategory, ColorUtils.getColor(R.color.color_232020))
+                cardView.setCardBackgroundColor(ColorUtils.getColor(R.color.text_blue))
             } else {
-                helper.setTextColor(R.id.tvCategory, e_2.getColor(R.color.text_blue))
-                cardView.setCardBackgroundColor(e_2.getColor(R.color.fill_blue))
+                helper.setTextColor(R.id.tvCategory, ColorUtils.getColor(R.color.text_blue))
+                cardView.setCardBackgroundColor(ColorUtils.getColor(R.color.fill_blue))
             }
         }
 

@@ -1,20 +1,20 @@
 package com.calmevel.zilihjAndroid.common.utils
 
+import com.calmevel.httpmodule.HttpManager
 import okhttp3.Call
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 
-/** Downloads one file into the app's download directory, reporting to the listener. */
+/** Downloads one file into downApkDir on its own thread, reporting to the listener. */
 class FileDownLoadManager(private val listener: OnFileDownloadListener) {
     private var call: Call? = null
 
     fun startDownFile(url: String?, fileName: String) {
         if (url.isNullOrEmpty()) return listener.onTaskError()
-        val c = OkHttpClient().newCall(Request.Builder().url(url).build())
+        val c = HttpManager.getDownloadHttpBuild().build().newCall(Request.Builder().url(url).build())
         call = c
         Thread {
-            val file = File(FileUtils.getDownloadDir(), fileName)
+            val file = File(downApkDir, fileName)
             try {
                 listener.onTaskStart()
                 c.execute().use { resp ->

@@ -11,21 +11,21 @@ import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.a_2 as ARouter
-import com.blankj.utilcode.util.b as AdaptScreenUtils
-import com.blankj.utilcode.util.c_2 as AppUtils
-import com.blankj.utilcode.util.d_2 as BarUtils
-import com.blankj.utilcode.util.u_2 as ScreenUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.zilihjAndroid.base.BaseActivity
 import com.calmevel.zilihjAndroid.common.crepo.CommonRepo
 import com.calmevel.zilihjAndroid.common.upgrade.bean.AppUpdateBean
 import com.calmevel.zilihjAndroid.common.utils.OnFileDownloadListener
 import com.calmevel.zilihjAndroid.common.utils.PermissionUtil
-import com.calmevel.zilihjAndroid.common.utils.c_2 as FileDownLoadManager
+import com.calmevel.zilihjAndroid.common.utils.FileDownLoadManager
 import com.calmevel.zilihjAndroid.common.widget.ProgressResultPopupWindow
 import com.calmevel.zilihjAndroid.databinding.ActivityVersionUpgradeDialogBinding
-import com.gyf.immersionbar.h_2 as ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import java.io.File
 

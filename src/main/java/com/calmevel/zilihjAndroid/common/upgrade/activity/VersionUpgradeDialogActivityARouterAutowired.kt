@@ -2,7 +2,7 @@ package com.calmevel.zilihjAndroid.common.upgrade.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.a_2 as ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter looks this class up by name, so the name must stay as is
 class `VersionUpgradeDialogActivity$$ARouter$$Autowired`: ISyringe {
