@@ -68,7 +68,7 @@ class ShareMottoBookInfoDialog private constructor(context: Context, val shareCo
     }
 
     private fun configUI() {
-        binding.mcCardview.model = detailBean?.mThemeInfo
+        binding.mcCardview.setModel(detailBean?.mThemeInfo)
         detailBean?.name?.let {
             binding.tvBookName.text = it
         }

@@ -162,7 +162,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
             type.bean?.apply {
                 binding.etBookName.setText(this.name)
                 binding.etAuthor.setText(this.author)
-                mThemeInfo = BookInfoBean(name, mottoBookId, mThemeGroupId)
+                this@CreateMottoActivity.mThemeInfo = BookInfoBean(name, mottoBookId, mThemeGroupId)
                 binding.arrowImage.visibility = View.GONE
                 binding.llChooseBook.isEnabled = false
             }
@@ -446,7 +446,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
         val author = URLEncoder.encode(author, "UTF-8")
 
 
-        val detailContent = "https://app.motto-site.example/motto/user-motto-update"
+        val detailContent = System.getProperty("app.h5.base", "https://app.motto-site.example") + "/motto/user-motto-update"
         val httpUrl = detailContent.toHttpUrlOrNull()
         var map = mutableListOf<Pair<String, String>>()
         map.add("content" to content)
@@ -464,7 +464,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
             map.forEach {
                 builder.addQueryParameter(it.first, it.second)
             }
-            val newUrl = builder.build().uri().toString()
+            val newUrl = builder.build().toUri().toString()
             mAgentWeb.urlLoader.loadUrl(newUrl)
         }
     }
