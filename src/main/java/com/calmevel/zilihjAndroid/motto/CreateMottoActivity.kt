@@ -28,6 +28,7 @@ import com.calmevel.zilihjAndroid.common.bus.MottoEditEvent
 import com.calmevel.zilihjAndroid.common.utils.MyToastUtil
 import com.calmevel.zilihjAndroid.databinding.ActivityCreateMottoBinding
 import com.calmevel.zilihjAndroid.store.bean.MottoBookDetailBean
+import com.calmevel.zilihjAndroid.store.repo.StoreRepo
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
 
@@ -392,6 +393,12 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
     }
 
     private fun getMottoDetailBean(function: (MottoDetailBean) -> Unit) {
+        // Not tied to this screen's disposables: the bridge finishes the screen right after this call.
+        val type = type
+        val content = binding.etMotto.text.toString()
+        if (type is CreateMottoType.Edit) viewModel.repo.getEditUserMottoDetail(type.mottoId).subscribe({ it.data?.let(function) }, {})
+        else StoreRepo().userCustomMottoList(1, 999, mThemeInfo?.mottoBookId ?: "")
+            .subscribe({ r -> r.data?.lastOrNull { it.content == content }?.let(function) }, {})
     }
 
     fun imageCreateSuccess() {
