@@ -385,7 +385,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         // login bean. If no upload has happened yet, that value is the initial empty string.
         mUserViewModel.mEditUserProfileLD.observe(this) {
             if (it?.isSuccess == true) {
-                UserDao.getLoginBean()?.let { loginBean ->
+                UserDao.loginBean?.let { loginBean ->
                     loginBean.icon = userIcon
                     UserDao.saveLoginBean(loginBean)
                 }

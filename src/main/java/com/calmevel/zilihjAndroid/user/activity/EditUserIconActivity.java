@@ -23,8 +23,8 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.calmevel.basemodule.LoginBean;
-import com.calmevel.basemodule.UserDao;
+import com.calmevel.zilihj.baseModule.keepBean.LoginBean;
+import com.calmevel.zilihj.baseAppModule.UserDao;
 import com.calmevel.httpmodule.ResponseBean;
 import com.calmevel.zilihjAndroid.R;
 import com.calmevel.zilihjAndroid.base.BaseActivity;

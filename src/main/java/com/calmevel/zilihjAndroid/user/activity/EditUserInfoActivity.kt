@@ -3,7 +3,7 @@ package com.calmevel.zilihjAndroid.user.activity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.calmevel.basemodule.UserDao
+import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseActivity
 import com.calmevel.zilihjAndroid.common.utils.nullAsFalse

@@ -4,7 +4,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.calmevel.basemodule.UserDao
+import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseActivity
 import com.calmevel.zilihjAndroid.common.utils.nullAsFalse
