@@ -8,7 +8,14 @@ import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihj.baseAppModule.bus.BottomTabSelectEvent
 import com.calmevel.zilihj.baseModule.keepBean.LoginBean
 import com.calmevel.zilihjAndroid.common.crepo.CommonRepo
+import com.calmevel.zilihjAndroid.main.SystemInfoManager
+import com.calmevel.zilihjAndroid.main.repo.ClipboardRepo
+import com.blankj.utilcode.util.SPStaticUtils
+import com.google.gson.JsonParser
 import io.reactivex.rxjava3.core.Observable
+import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.greenrobot.eventbus.EventBus
@@ -47,6 +54,25 @@ class HttpCoreTest {
         CommonRepo().getSysConfig().subscribe { shareUrl = it.data?.shareAppUrl }
         assertTrue(TestBackend.idleUntil { shareUrl != null })
         assertEquals(TestBackend.url + "/h5/share-app", shareUrl)
+    }
+
+    @Test
+    fun systemConfigAndSplashImageCache() {
+        assertTrue(TestBackend.idleUntil { SystemInfoManager.mSystemConfig.shareAppUrl == TestBackend.url + "/h5/share-app" })
+        val splash = File(App.mContext.applicationInfo.dataDir, "splashImage.png")
+        assertTrue(TestBackend.idleUntil { splash.length() > 0 })
+        assertEquals(TestBackend.url + "/img/splash.png", SPStaticUtils.getString("sp_splash_image"))
+    }
+
+    @Test
+    fun clipboardTextWithAShareCodeGivesItsRoute() {
+        val share = OkHttpClient().newCall(Request.Builder().header("deviceId", "dev-clip")
+            .url(TestBackend.url + "/api/mottoUser/getMottoBookShare?mottoBookId=b1").build()).execute().body!!.string()
+        val code = JsonParser.parseString(share).asJsonObject["data"].asJsonObject["inviteCode"].asString
+        var route: String? = null
+        ClipboardRepo().check("复制这段文字打开App #$code#").subscribe { route = it.data?.route }
+        assertTrue(TestBackend.idleUntil { route != null })
+        assertEquals("/home/share/book?shareCode=$code", route)
     }
 
     private fun lift(code: Int, desc: String = "msg") = Observable.just(Response.success(ResponseBean<String>(code, desc)))
