@@ -3,7 +3,9 @@ package com.calmevel.zilihjAndroid.common.login.bean
 import androidx.annotation.Keep
 
 /**
- * Response item whose fields no caller reads.
+ * Answer of sendLoginVCode: the phone the code went to.
  */
 @Keep
-class SmsCodeBean
+data class SmsCodeBean(
+        var phone: String? = null
+)
