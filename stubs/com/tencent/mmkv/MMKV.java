@@ -10,18 +10,20 @@ import android.util.Base64;
 public class MMKV {
     public static final int MULTI_PROCESS_MODE = 2;
     private static Context sContext;
-    private final SharedPreferences sp;
+    /** The current application's store, shared by all instances, so one kept across Application restarts reads live data. */
+    private static SharedPreferences sp;
 
-    private MMKV(SharedPreferences sp) { this.sp = sp; }
+    private MMKV() {}
 
     public static String initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        sp = sContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
         return sContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
     public static MMKV defaultMMKV(int mode, String cryptKey) {
         if (sContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        return new MMKV(sContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+        return new MMKV();
     }
 
     public String getString(String key, String defValue) { return sp.getString(key, defValue); }

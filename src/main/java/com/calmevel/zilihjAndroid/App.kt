@@ -2,15 +2,22 @@ package com.calmevel.zilihjAndroid
 
 import android.app.Activity
 import android.app.Application
+import android.os.Build
 import android.os.Bundle
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.Utils
 import com.bun.miitmdid.core.JLibrary
+import com.calmevel.zilihj.baseAppModule.CacheHelper
 import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihj.baseAppModule.bus.AppFrontBackEvent
+import com.calmevel.zilihjAndroid.common.crepo.CommonRepo
+import com.calmevel.zilihjAndroid.common.login.utils.ThirdPartyLoginManager
+import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -72,5 +79,19 @@ class App : Application(), Configuration.Provider {
      */
     fun initPrivacySDK(isMainProcess: Boolean) {
         PushHelper.init(this)
+        if (!isMainProcess) return
+        ThirdPartyLoginManager.regToQQ()
+        // Registers the device; a device with no identity gets the visitor record the server answers with.
+        val body = JsonObject().apply {
+            addProperty("brand", Build.BRAND)
+            addProperty("model", Build.MODEL)
+        }.toString().toRequestBody("application/json".toMediaTypeOrNull())
+        CommonRepo().sdkRegister(
+            System.currentTimeMillis().toString(), Build.VERSION.SDK_INT.toString(), packageName,
+            CacheHelper.getAndroidId(), Build.VERSION.RELEASE, body
+        ).subscribe({
+            if (UserDao.isNoIdentity()) UserDao.saveLoginBean(it.data)
+            ThirdPartyLoginManager.registerSubject.onNext(true)
+        }, {})
     }
 }

@@ -8,6 +8,8 @@ import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihj.baseAppModule.bus.BottomTabSelectEvent
 import com.calmevel.zilihj.baseModule.keepBean.LoginBean
 import com.calmevel.zilihjAndroid.common.crepo.CommonRepo
+import android.provider.Settings
+import com.calmevel.zilihjAndroid.common.login.utils.ThirdPartyLoginManager
 import com.calmevel.zilihjAndroid.main.SystemInfoManager
 import com.calmevel.zilihjAndroid.main.repo.ClipboardRepo
 import com.blankj.utilcode.util.SPStaticUtils
@@ -54,6 +56,16 @@ class HttpCoreTest {
         CommonRepo().getSysConfig().subscribe { shareUrl = it.data?.shareAppUrl }
         assertTrue(TestBackend.idleUntil { shareUrl != null })
         assertEquals(TestBackend.url + "/h5/share-app", shareUrl)
+    }
+
+    @Test
+    fun consentRegistersTheDeviceAsAVisitor() {
+        Settings.Secure.putString(App.mContext.contentResolver, Settings.Secure.ANDROID_ID, "android-core-1")
+        UserDao.setAgreePrivacyAgreement()
+        App.mContext.initPrivacySDK(true)
+        assertTrue(TestBackend.idleUntil { UserDao.isVisitor() })
+        assertEquals("android-core-1", UserDao.deviceId)
+        assertEquals(true, ThirdPartyLoginManager.registerSubject.value)
     }
 
     @Test
