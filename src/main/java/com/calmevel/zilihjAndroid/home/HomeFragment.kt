@@ -477,7 +477,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         }
 
                         HomeMoreDialog.Type.COPY -> {
-                            com.calmevel.zilihjAndroid.common.utils.a_2.printClipBoard(item.content + item.getAuthorInfo)
+                            com.calmevel.zilihjAndroid.common.utils.printClipBoard(item.content + item.getAuthorInfo)
 
                             MyToastUtil.showSuccessToast(it.context, "文字已复制")
                         }

@@ -11,8 +11,8 @@ import com.calmevel.zilihj.baseAppModule.RouteTo
 import com.calmevel.zilihjAndroid.H5Address
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseActionSheetDialog
-import com.calmevel.zilihjAndroid.common.utils.ColorUtils
-import com.calmevel.zilihjAndroid.common.utils.TextBuilderUtils
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as ColorUtils
+import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils as TextBuilderUtils
 import com.calmevel.zilihjAndroid.databinding.DialogAgreementBinding
 
 /**

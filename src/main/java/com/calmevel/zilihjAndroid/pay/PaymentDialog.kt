@@ -16,7 +16,7 @@ import com.calmevel.zilihjAndroid.base.BaseActionSheetDialog
 import com.calmevel.zilihjAndroid.common.bus.WechatPaymentEvent
 import com.calmevel.zilihjAndroid.common.login.utils.ThirdPartyLoginManager
 import com.calmevel.zilihjAndroid.common.utils.MyToastUtil
-import com.calmevel.zilihjAndroid.common.utils.m_2
+import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils as m_2
 import com.calmevel.zilihjAndroid.common.view.ActionButtonView
 import com.calmevel.zilihjAndroid.databinding.DialogPaymentBinding
 import com.tencent.mm.opensdk.modelpay.PayReq

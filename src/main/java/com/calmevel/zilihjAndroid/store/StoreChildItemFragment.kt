@@ -11,7 +11,7 @@ import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseFragment
 import com.calmevel.zilihjAndroid.common.utils.ColorUtil
 import com.calmevel.zilihjAndroid.common.utils.GlideManager
-import com.calmevel.zilihjAndroid.common.utils.n_2
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as n_2
 import com.calmevel.zilihjAndroid.databinding.FragmentStoreChildItemBinding
 import com.calmevel.zilihjAndroid.home.ContentInsetDecoration
 import com.calmevel.zilihjAndroid.store.bean.QueryTypeListBean

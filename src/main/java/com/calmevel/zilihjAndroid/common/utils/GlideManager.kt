@@ -3,10 +3,9 @@ package com.calmevel.zilihjAndroid.common.utils
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2 as CircleTransform
-import com.bumptech.glide.load.resource.drawable.d_2 as DrawableCrossFade
-import com.calmevel.zilihjAndroid.common.utils.e_2 as RoundedCornersTransform
-import W.d_2 as RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleTransform
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as DrawableCrossFade
+import com.bumptech.glide.request.RequestOptions
 
 object GlideManager {
     /**

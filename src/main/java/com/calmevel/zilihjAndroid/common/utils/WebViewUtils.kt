@@ -3,7 +3,7 @@ package com.calmevel.zilihjAndroid.common.utils
 import android.content.Context
 import android.webkit.WebView
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ProcessUtils
 
 @Keep
 class WebViewUtils {
@@ -14,8 +14,8 @@ class WebViewUtils {
             try {
                 // Since API 28 processes sharing one WebView data directory fail, so every process
                 // but the main one gets its own suffix. Older systems throw, which is caught here.
-                if (context.packageName != p_2.getCurrentProcessName()) {
-                    WebView.setDataDirectorySuffix(p_2.getCurrentProcessName())
+                if (context.packageName != ProcessUtils.getCurrentProcessName()) {
+                    WebView.setDataDirectorySuffix(ProcessUtils.getCurrentProcessName())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

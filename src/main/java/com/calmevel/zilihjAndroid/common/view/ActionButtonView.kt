@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AdaptScreenUtils
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseFrameLayout
 import com.calmevel.zilihjAndroid.databinding.ViewActionButtonBinding
@@ -55,9 +55,9 @@ class ActionButtonView @JvmOverloads constructor(context: Context, attrs: Attrib
         val layoutParams = binding.cvButton.layoutParams as MarginLayoutParams
         layoutParams.setMargins(
             left.toInt(),
-            b.pt2Px(25f),
+            AdaptScreenUtils.pt2Px(25f),
             right.toInt(),
-            b.pt2Px(37f)
+            AdaptScreenUtils.pt2Px(37f)
         )
         binding.cvButton.layoutParams = layoutParams
     }

@@ -2,7 +2,7 @@ package com.calmevel.zilihjAndroid.common.widget
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.calmevel.zilihj.baseAppModule.IShareBookService
 import com.calmevel.zilihjAndroid.home.ShareMottoBookInfoDialog
 
@@ -18,7 +18,7 @@ class IShareBookServiceImpl : IShareBookService {
     override fun showDialog(shareCode: String) {
         // Uses whatever activity is currently on top, so the dialog follows the foreground screen
         // rather than a stored context.
-        val context = a_2.getTopActivity()
+        val context = ActivityUtils.getTopActivity()
         ShareMottoBookInfoDialog.show(context, shareCode)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.calmevel.zilihjAndroid.R;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.internal.InternalAbstract;
  * more data" text once setNoMoreData(true) is set.
  */
 public class ImageRotateFooter extends InternalAbstract implements RefreshFooter {
-    protected static final int textSize = b.pt2Px(14);
+    protected static final int textSize = AdaptScreenUtils.pt2Px(14);
     protected static final int textColor = Color.parseColor("#FF2A2D4B");
     @VisibleForTesting
     protected static final int IMG_SIZE_DEFAULT = 16;
@@ -61,7 +61,7 @@ public class ImageRotateFooter extends InternalAbstract implements RefreshFooter
         textView = footer.findViewById(R.id.tv_loading);
         // Keeps the footer at least 60dp tall, the same height its content is measured and laid
         // out at.
-        setMinimumHeight(com.scwang.smartrefresh.layout.util.b.dp2px(60));
+        setMinimumHeight(com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(60));
         addView(footer);
 
 
@@ -69,7 +69,7 @@ public class ImageRotateFooter extends InternalAbstract implements RefreshFooter
         // -1 is ValueAnimator.INFINITE: one full turn every 500 ms until paused.
         rotateAnim.setRepeatCount(-1);
         rotateAnim.setDuration(500);
-        imgSize = b.pt2Px(IMG_SIZE_DEFAULT);
+        imgSize = AdaptScreenUtils.pt2Px(IMG_SIZE_DEFAULT);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ImageRotateFooter extends InternalAbstract implements RefreshFooter
         int mTHeight = textContaner.getMeasuredHeight();
         // The single child is laid out at full width and a fixed 60dp height, matching the spec
         // used in onMeasure.
-        textContaner.layout(0,0,width,com.scwang.smartrefresh.layout.util.b.dp2px(60));
+        textContaner.layout(0,0,width,com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(60));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ImageRotateFooter extends InternalAbstract implements RefreshFooter
 
         // the footer always fills the full width at a fixed 60dp height
         int widthSpec = MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY);
-        int heightSpec = MeasureSpec.makeMeasureSpec(com.scwang.smartrefresh.layout.util.b.dp2px(60), MeasureSpec.EXACTLY);
+        int heightSpec = MeasureSpec.makeMeasureSpec(com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(60), MeasureSpec.EXACTLY);
         footer.measure(widthSpec, heightSpec);
     }
 

@@ -14,7 +14,7 @@ import com.calmevel.zilihjAndroid.home.bean.CardThemeParagraphStyle
 
 import kotlin.jvm.JvmOverloads
 
-import q5.q
+import com.calmevel.zilihjAndroid.common.utils.UiUtil as q
 
 //自定义文字view
 class MottoCardTextHorizontalView @JvmOverloads constructor(
@@ -48,7 +48,7 @@ class MottoCardTextHorizontalView @JvmOverloads constructor(
             }
 
             CardEntryType.WIDGET -> {
-                q.a(value)
+                q.dp2px(value)
             }
         }
 

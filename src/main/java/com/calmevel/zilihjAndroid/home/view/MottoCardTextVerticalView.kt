@@ -16,7 +16,7 @@ import com.calmevel.zilihjAndroid.home.bean.CardThemeParagraphStyle
 
 import kotlin.jvm.JvmOverloads
 
-import q5.q
+import com.calmevel.zilihjAndroid.common.utils.UiUtil as q
 
 //自定义纵向文字view
 class MottoCardTextVerticalView @JvmOverloads constructor(
@@ -82,7 +82,7 @@ class MottoCardTextVerticalView @JvmOverloads constructor(
             }
 
             CardEntryType.WIDGET -> {
-                q.a(value)
+                q.dp2px(value)
             }
         }
 

@@ -3,12 +3,12 @@ package com.calmevel.zilihjAndroid.user.activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-import q5.n;
+import com.calmevel.zilihjAndroid.common.utils.PermissionUtil;
 
 /**
  * Runs once storage permissions are granted; the request code must match REQUEST_CODE_PICK_IMAGE.
  */
-public class AlbumPermissionCallback implements n.a {
+public class AlbumPermissionCallback implements PermissionUtil.PermissionQuestListener {
     public final PickerClickListener picker;
 
     public AlbumPermissionCallback(PickerClickListener picker) {

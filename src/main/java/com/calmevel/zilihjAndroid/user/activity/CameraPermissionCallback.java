@@ -5,12 +5,12 @@ import android.provider.MediaStore;
 
 import e3.z;
 
-import q5.n;
+import com.calmevel.zilihjAndroid.common.utils.PermissionUtil;
 
 /**
  * Runs once camera permissions are granted; the request code must match REQUEST_CODE_CAPTURE.
  */
-public class CameraPermissionCallback implements n.a {
+public class CameraPermissionCallback implements PermissionUtil.PermissionQuestListener {
     public final PickerClickListener picker;
 
     public CameraPermissionCallback(PickerClickListener picker) {

@@ -41,7 +41,7 @@ import e3.z;
 import java.io.File;
 import java.util.List;
 
-import q5.q;
+import com.calmevel.zilihjAndroid.common.utils.UiUtil;
 
 /**
  * Edits avatar and nickname; the avatar comes from the preset grid, a camera shot or an album
@@ -273,8 +273,8 @@ public class EditUserIconActivity extends BaseActivity {
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
-        intent.putExtra("outputX", q.a(64.0F));
-        intent.putExtra("outputY", q.a(64.0F));
+        intent.putExtra("outputX", UiUtil.dp2px(64.0F));
+        intent.putExtra("outputY", UiUtil.dp2px(64.0F));
         intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
         // Read and write grants let the crop app open the source and write the output.

@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.calmevel.zilihjAndroid.user.widget.BottomSelectDialog;
 
-import q5.n;
+import com.calmevel.zilihjAndroid.common.utils.PermissionUtil;
 
 /**
  * Handles the two bottom dialog options: the first opens the camera, the second opens the album,
@@ -20,7 +20,7 @@ public class PickerClickListener implements BottomSelectDialog.OnParamClick {
     @Override
     public void onParam1Click() {
         // The camera path also asks for storage access because the shot is written to captureFile.
-        n.g(activity.getContext(),
+        PermissionUtil.requestPermission(activity.getContext(),
                 new CameraPermissionCallback(this), Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -29,7 +29,7 @@ public class PickerClickListener implements BottomSelectDialog.OnParamClick {
     @Override
     public void onParam2Click() {
         // The album needs only storage permissions, not the camera.
-        n.g(activity.getContext(),
+        PermissionUtil.requestPermission(activity.getContext(),
                 new AlbumPermissionCallback(this),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);

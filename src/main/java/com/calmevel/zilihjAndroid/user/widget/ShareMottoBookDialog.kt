@@ -5,7 +5,7 @@ import com.calmevel.zilihjAndroid.base.BaseActionSheetDialog
 import com.calmevel.zilihjAndroid.common.share.ShareInfoBean
 import com.calmevel.zilihjAndroid.common.share.ShareUtils
 import com.calmevel.zilihjAndroid.common.utils.MyToastUtil
-import com.calmevel.zilihjAndroid.common.utils.a_2
+import com.calmevel.zilihjAndroid.common.utils.printClipBoard
 import com.calmevel.zilihjAndroid.databinding.DialogMottoBookShareBinding
 import com.calmevel.zilihjAndroid.home.repo.ShareMottoBookRepo
 
@@ -73,7 +73,7 @@ class ShareMottoBookDialog(
             }
             Type.COPY_LINK -> {
                 // This copies shareCodeDesc, not the link itself, to the clipboard.
-                a_2.printClipBoard(bean.shareCodeDesc)
+                printClipBoard(bean.shareCodeDesc)
                 MyToastUtil.showSuccessToast(dialog.context, "复制成功，分享给好友吧")
             }
         }

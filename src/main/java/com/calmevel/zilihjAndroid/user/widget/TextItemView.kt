@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseFrameLayout
-import com.calmevel.zilihjAndroid.common.utils.n_2
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as n_2
 import com.calmevel.zilihjAndroid.databinding.ViewUserTextItemBinding
 
 /**

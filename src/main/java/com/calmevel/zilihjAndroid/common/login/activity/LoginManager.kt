@@ -16,7 +16,7 @@ import com.calmevel.zilihjAndroid.common.login.bean.AliTokenResultBean
 import com.calmevel.zilihjAndroid.common.login.bean.LoginPageCloseBus
 import com.calmevel.zilihjAndroid.common.login.bean.LoginRequestBean
 import com.calmevel.zilihjAndroid.common.login.utils.ThirdPartyLoginManager
-import com.calmevel.zilihjAndroid.common.utils.n_2
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as n_2
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
