@@ -118,7 +118,7 @@ class StoreRepo {
         pageNum: Int,
         pageSize: Int,
         mottoBookId: String
-    ): Observable<ResponseBean<MutableList<MottoDetailBean>>> {
+    ): Observable<ResponseBean<List<MottoDetailBean>>> {
         // The list comes back mutable so callers can append later pages to it.
         return HttpManager.getApiService(ApiServiceMotto::class.java)
             .userCustomMottoList(pageNum, pageSize, mottoBookId)

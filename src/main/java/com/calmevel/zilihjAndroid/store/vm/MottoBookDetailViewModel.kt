@@ -61,7 +61,7 @@ class MottoBookDetailViewModel(private val entry: MottoBookDetailEntry) : RxView
 
     fun fetchMottoList(pageNum:Int,pageSize:Int){
         val disposable=
-            storeRepo.userCustomMottoList(pageNum = pageNum,pageSize = pageSize, bookId = entry.mottoBookId).subscribe(
+            storeRepo.userCustomMottoList(pageNum = pageNum,pageSize = pageSize, mottoBookId = entry.mottoBookId).subscribe(
                 {
                     if (it.isSuccess){
                         // Success with no data becomes an empty list, while failure posts null, so
