@@ -1,7 +1,7 @@
 package com.calmevel.zilihjAndroid.user.vm
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihj.baseModule.keepBean.LoginBean
@@ -93,7 +93,7 @@ class UserViewModel : RxViewModel() {
             // A missing phone is stored as an empty string and a missing checkStatus as 0, so the
             // cached values never hold null.
             UserDao.setUserPhone(it.data?.phone ?: "")
-            s_2.put("sp_virtual_check_status", it.data?.checkStatus ?: 0)
+            SPStaticUtils.put("sp_virtual_check_status", it.data?.checkStatus ?: 0)
             // postValue rather than value here, so this update is queued to the main thread
             // instead of being set at once; the stores above happen before observers are told.
             mUserInfoLD.postValue(it)

@@ -9,7 +9,6 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
-import butterknife.ButterKnife
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.zilihj.baseAppModule.RouteTo
 import com.calmevel.zilihjAndroid.H5Address
@@ -31,7 +30,7 @@ class PhoneLoginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_phone_login)
-        ButterKnife.bind(this)
+        PhoneLoginActivity_ViewBinding(this, window.decorView)
         findViewById<View>(R.id.mLayAli).isVisible = LoginManager.isPreGetSuccess
         findViewById<View>(R.id.tv_login).setOnClickListener { login() }
         viewModel.mLoginVCodeLD.observe(this) {

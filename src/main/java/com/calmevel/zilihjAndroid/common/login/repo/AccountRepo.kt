@@ -28,7 +28,7 @@ class AccountRepo {
             phone,
             vCode
         )
-            .compose(RxSchedulers.io2main<ResponseBean<LoginBean>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<LoginBean>>(RxSchedulers.liftHandleResult<LoginBean>())
     }
 
@@ -40,7 +40,7 @@ class AccountRepo {
         return HttpManager.getApiService<ApiService>().postSendLoginVCode(
             phone
         )
-            .compose(RxSchedulers.io2main<ResponseBean<SmsCodeBean>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<SmsCodeBean>>(RxSchedulers.liftHandleResult<SmsCodeBean>())
     }
 
@@ -49,7 +49,7 @@ class AccountRepo {
      */
     fun wxLogin(code: String, type: Int): Observable<ResponseBean<LoginBean>> {
         return HttpManager.getApiService<ApiService>().wxLogin(code, type)
-            .compose(RxSchedulers.io2main<ResponseBean<LoginBean>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<LoginBean>>(RxSchedulers.liftHandleResult<LoginBean>())
     }
 
@@ -59,7 +59,7 @@ class AccountRepo {
      */
     fun qqLogin(openid: String, accessToken: String, type: Int): Observable<ResponseBean<LoginBean>> {
         return HttpManager.getApiService<ApiService>().qqLogin(openid, accessToken, type)
-            .compose(RxSchedulers.io2main<ResponseBean<LoginBean>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<LoginBean>>(RxSchedulers.liftHandleResult<LoginBean>())
     }
 
@@ -68,40 +68,40 @@ class AccountRepo {
         // This takes no phone argument, unlike sendChangeNewVCode, which passes the number to the
         // request.
         return HttpManager.getApiService<ApiServiceLogin>().sendChangeOldVCode()
-            .compose(RxSchedulers.io2main<ResponseBean<Void>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<Void>>(RxSchedulers.liftHandleResult<Void>())
     }
 
     /** 校验旧手机验证码 */
     fun checkChangeOldVCode(vCode: String): Observable<ResponseBean<Void>> {
         return HttpManager.getApiService<ApiServiceLogin>().checkChangeOldVCode(vCode)
-            .compose(RxSchedulers.io2main<ResponseBean<Void>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<Void>>(RxSchedulers.liftHandleResult<Void>())
     }
 
     /** 发送新手机验证码 */
     fun sendChangeNewVCode(phone: String): Observable<ResponseBean<Void>> {
         return HttpManager.getApiService<ApiServiceLogin>().sendChangeNewVCode(phone)
-            .compose(RxSchedulers.io2main<ResponseBean<Void>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<Void>>(RxSchedulers.liftHandleResult<Void>())
     }
 
     /** 绑定手机时发送信息 */
     fun sendBindVCode(phone: String): Observable<ResponseBean<Void>> {
         return HttpManager.getApiService<ApiServiceLogin>().sendBindVCode(phone)
-            .compose(RxSchedulers.io2main<ResponseBean<Void>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<Void>>(RxSchedulers.liftHandleResult<Void>())
     }
     /** 绑定手机 */
     fun bindPhone(phone: String, vCode: String): Observable<ResponseBean<LoginBean>> {
         return HttpManager.getApiService<ApiServiceLogin>().bindPhone(phone, vCode)
-            .compose(RxSchedulers.io2main<ResponseBean<LoginBean>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<LoginBean>>(RxSchedulers.liftHandleResult<LoginBean>())
     }
     /** 绑定新手机 */
     fun bindNewPhone(phone: String, vCode: String): Observable<ResponseBean<LoginBean>> {
         return HttpManager.getApiService<ApiServiceLogin>().bindNewPhone(phone, vCode)
-            .compose(RxSchedulers.io2main<ResponseBean<LoginBean>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<LoginBean>>(RxSchedulers.liftHandleResult<LoginBean>())
     }
     /**
@@ -110,13 +110,13 @@ class AccountRepo {
      */
     fun destroy(phone: String, vCode: String): Observable<ResponseBean<LoginBean>> {
         return HttpManager.getApiService<ApiService>().destroy(phone, vCode)
-            .compose(RxSchedulers.io2main<ResponseBean<LoginBean>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<LoginBean>>(RxSchedulers.liftHandleResult<LoginBean>())
     }
     /** 本机号一键登录 */
     fun postIntegratedLogin(phoneToken: String, type: Int): Observable<ResponseBean<LoginBean>>{
         return HttpManager.getApiService<ApiService>().postIntegratedLogin(phoneToken, type)
-            .compose(RxSchedulers.io2main<ResponseBean<LoginBean>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<LoginBean>>(RxSchedulers.liftHandleResult<LoginBean>())
     }
     /**
@@ -124,7 +124,7 @@ class AccountRepo {
      */
     fun logout(): Observable<ResponseBean<LoginBean>> {
         return HttpManager.getApiService<ApiService>().logout()
-            .compose(RxSchedulers.io2main<ResponseBean<LoginBean>>())
+            .compose(RxSchedulers.io2main())
             .lift<ResponseBean<LoginBean>>(RxSchedulers.liftHandleResult<LoginBean>())
     }
 }
