@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseActivity
+import com.calmevel.zilihjAndroid.common.login.activity.LoginManager
 import com.calmevel.zilihjAndroid.common.login.bean.BindInfoBean
 import com.calmevel.zilihjAndroid.common.login.utils.ThirdPartyLoginManager
 import com.calmevel.zilihjAndroid.common.login.vm.AccountViewModel
@@ -52,7 +53,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
     private lateinit var photoLauncher: SinglePhotoUriLauncher
     private lateinit var cropLauncher: CropPictureFileLauncher
 
-    private lateinit var mAliComAuthHelper: PhoneNumberAuthHelper
+    private val mAliComAuthHelper: PhoneNumberAuthHelper get() = LoginManager.mAliComAuthHelper
     private var mBindInfoBean: BindInfoBean? = null
     /**
      * Created lazily so the same listener instance is passed both to sendQQLogin and to
@@ -385,7 +386,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         // login bean. If no upload has happened yet, that value is the initial empty string.
         mUserViewModel.mEditUserProfileLD.observe(this) {
             if (it?.isSuccess == true) {
-                UserDao.getLoginBean()?.let { loginBean ->
+                UserDao.loginBean?.let { loginBean ->
                     loginBean.icon = userIcon
                     UserDao.saveLoginBean(loginBean)
                 }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.annotation.Keep
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihjAndroid.base.BaseActivity
 import com.calmevel.zilihjAndroid.base.autoDispose
@@ -102,7 +102,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                         ToastUtils.showShort("手机号绑定成功")
                         EventBus.getDefault().post(PhoneBindSuccessBus())
                         UserDao.saveLoginBean(it.data)
-                        finishActivity(10012)
+                        finish()
                     }
                 }
                 disposable.autoDispose(loginViewModel)
@@ -159,7 +159,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             binding.tvGetVerifyCode.alpha = 1f
             binding.tvGetVerifyCode.text = "获取"
         })
-        disposable.autoDispose()
+        autoDispose(disposable)
     }
 
     @Keep
@@ -174,7 +174,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             // every other value (including a missing extra, read as 0) to BIND, so reordering
             // EntryType changes which flow opens.
             intent.putExtra("type", entry.ordinal)
-            a_2.startActivityForResult(context, intent, 1011)
+            ActivityUtils.startActivityForResult(context, intent, 1011)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.zilihjAndroid.base.BaseActivity
@@ -141,7 +141,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
 
     /* 上传一张图片 */
     private fun uploadImage(uri: Uri, finish: () -> Unit) {
-        val file: File = C_2.uri2File(uri)
+        val file: File = UriUtils.uri2File(uri)
         mCompositeDisposable.add(userRepo.uploadImage(1, file).subscribe(
             { result: ResponseBean<String> ->
                 imagesList.forEach { img -> if (img.uri == uri) img.url = result.data.toString() }
@@ -170,7 +170,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             if (data != null && data.data != null) {
                 val uri = data.data!!
-                val path = C_2.uri2File(uri).absolutePath
+                val path = UriUtils.uri2File(uri).absolutePath
                 // A picked image is stored only if it resolves to a file path. Without that path,
                 // uploadImage has no file to send.
                 if (!TextUtils.isEmpty(path) && !TextUtils.equals("", path)) {

@@ -38,12 +38,12 @@ class UserMottoBooksActivity : BaseActivity<ActivityUserMottoBooksBinding>() {
                 // A shared book whose owner deleted it opens no detail page. The alert removes it
                 // instead.
                 if (mottoInfo.isShareDeleted) {
-                    showSharedDeletedAlert(mottoInfo.name, mottoInfo.mottoBookId)
+                    showSharedDeletedAlert(mottoInfo.name ?: "", mottoInfo.mottoBookId)
                     return@setOnItemClickListener
                 }
                 MottoBookDetailActivity.showActivity(
                     this@UserMottoBooksActivity,
-                    MottoBookDetailEntry.User(mottoBookId = mottoInfo.mottoBookId ?: "")
+                    MottoBookDetailEntry.User(id = mottoInfo.mottoBookId ?: "")
                 )
             }
         }

@@ -72,9 +72,9 @@ class UserRemarksActivity : BaseActivity<ActivityUserRemarksBinding>() {
                 Type.EDIT -> {
                     RemarkInputDialog(
                         context, RemarkInputDialog.Entry.Edit(
-                            text = item.insightContent ?: "",
+                            content = item.insightContent ?: "",
                             mottoId = item.mottoId,
-                            insightId = item.insightId ?: ""
+                            remarkId = item.insightId ?: ""
                         )
                     ).show()
                 }
@@ -147,7 +147,7 @@ class UserRemarksActivity : BaseActivity<ActivityUserRemarksBinding>() {
             // Every row shows the current user's name and avatar, since these remarks are all the
             // user's own.
             val user = UserDao
-            helper.setText(R.id.tv_user_name, user.getNickName())
+            helper.setText(R.id.tv_user_name, user.nickName)
             helper.setText(R.id.tv_time, item?.formatDateTime())
             helper.getView<ImageFilterView>(R.id.iv_avatar)
                 ?.let { GlideManager.loadImage(user.avatar, it) }

@@ -28,7 +28,7 @@ class VerifyPhoneActivity : BaseActivity<ActivityVerifyPhoneBinding>() {
                     // request leaves the button usable.
                     showCountDown()
                 }
-            }, loginViewModel)
+            })
         }
         binding.tvBindPhone.setOnClickListener {
             val code = binding.etInputVerifyCode.text
@@ -42,8 +42,9 @@ class VerifyPhoneActivity : BaseActivity<ActivityVerifyPhoneBinding>() {
                                 // The edit screen opens only after the old number's code checks
                                 // out.
                                 BindPhoneActivity.startActivity(this, BindPhoneActivity.EntryType.EDIT)
+                                finish()
                             }
-                        }, loginViewModel
+                        }
                 )
             }
         }

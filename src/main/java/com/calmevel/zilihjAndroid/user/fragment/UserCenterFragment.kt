@@ -9,8 +9,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calmevel.zilihj.baseAppModule.RouteTo
@@ -120,7 +120,7 @@ class UserCenterFragment : BaseFragment<FragmentUserBinding>() {
      * stay aligned.
      */
     private val list by lazy {
-        mutableListOf(
+        mutableListOf<MultiItemEntityBean<Void>>(
             MultiItemEntityBean<Void>(ItemType.HEADER.ordinal, null),
             MultiItemEntityBean(ItemType.VIP.ordinal, null),
             MultiItemEntityBean(ItemType.CONTACT.ordinal, null),
@@ -134,11 +134,11 @@ class UserCenterFragment : BaseFragment<FragmentUserBinding>() {
             // The click position is compared with the VIP ordinal, 2. That matches the VIP row
             // only while the list order equals the enum order.
             setOnItemClickListener { adapter, view, position ->
-                if (position == ItemType.VIP.ordinal) {
+                if (list[position].itemType == ItemType.VIP.ordinal) {
                     if (UserDao.isNoIdentity()) {
                         RouteTo.userWxLogin()
                     } else {
-                        a_2.startActivity(VipDetailActivity::class.java)
+                        ActivityUtils.startActivity(VipDetailActivity::class.java)
                     }
                 }
 
@@ -182,7 +182,7 @@ class UserCenterFragment : BaseFragment<FragmentUserBinding>() {
                         helper.setGone(R.id.tv_book_sign_up, false)
                         helper.setGone(R.id.tv_user_info, true)
                         helper.getView<View>(R.id.tv_user_info).setOnClickListener {
-                            a_2.startActivity(AccountSecurityActivity::class.java)
+                            ActivityUtils.startActivity(AccountSecurityActivity::class.java)
                         }
                     } else {
                         headIcon.setImageResource(com.calmevel.zilihj.baseAppModule.R.drawable.ic_launcher )
@@ -202,7 +202,7 @@ class UserCenterFragment : BaseFragment<FragmentUserBinding>() {
                         if (UserDao.isNoIdentity()) {
                             RouteTo.userWxLogin()
                         } else {
-                            a_2.startActivity(UserMottoBooksActivity::class.java)
+                            ActivityUtils.startActivity(UserMottoBooksActivity::class.java)
                         }
                     }
                     helper.setText(R.id.tv_remarks, (data?.insightCount ?: 0).toString() + "")
@@ -210,7 +210,7 @@ class UserCenterFragment : BaseFragment<FragmentUserBinding>() {
                         if (UserDao.isNoIdentity()) {
                             RouteTo.userWxLogin()
                         } else {
-                            a_2.startActivity(UserRemarksActivity::class.java)
+                            ActivityUtils.startActivity(UserRemarksActivity::class.java)
                         }
                     }
                     helper.setText(R.id.tv_deblocking, (data?.blockCount ?: 0).toString() + "")
@@ -218,23 +218,23 @@ class UserCenterFragment : BaseFragment<FragmentUserBinding>() {
                         if (UserDao.isNoIdentity()) {
                             RouteTo.userWxLogin()
                         } else {
-                            a_2.startActivity(UserBlocksActivity::class.java)
+                            ActivityUtils.startActivity(UserBlocksActivity::class.java)
                         }
                     }
 
                 }
                 ItemType.CONTACT.ordinal -> {
                     helper.getView<View>(R.id.ll_git_hlc).setOnClickListener {
-                        a_2.startActivity(AboutUSActivity::class.java)
+                        ActivityUtils.startActivity(AboutUSActivity::class.java)
                     }
                     helper.getView<View>(R.id.ll_git_submit).setOnClickListener {
-                        a_2.startActivity(SubmitActivity::class.java)
+                        ActivityUtils.startActivity(SubmitActivity::class.java)
                     }
                     helper.getView<View>(R.id.ll_git_feeback).setOnClickListener {
-                        a_2.startActivity(FeedBackActivity::class.java)
+                        ActivityUtils.startActivity(FeedBackActivity::class.java)
                     }
                     helper.getView<View>(R.id.ll_git_join).setOnClickListener {
-                        a_2.startActivity(JoinGroupActivity::class.java)
+                        ActivityUtils.startActivity(JoinGroupActivity::class.java)
                     }
                 }
                 ItemType.VIP.ordinal -> {
@@ -276,7 +276,7 @@ class UserCenterFragment : BaseFragment<FragmentUserBinding>() {
                 }
 
                 ItemType.COMMON.ordinal -> {
-                    helper.setText(R.id.tv_book_v2, "当前版本" + c_2.getAppVersionName())
+                    helper.setText(R.id.tv_book_v2, "当前版本" + AppUtils.getAppVersionName())
                     // A null or 0 updateType means no update. Any other value shows the
                     // new-version label.
                     if (SystemInfoManager.mSystemConfig.update?.updateType != null && SystemInfoManager.mSystemConfig.update?.updateType != 0) {
