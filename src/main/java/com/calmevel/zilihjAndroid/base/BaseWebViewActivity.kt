@@ -18,12 +18,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.a_2 as ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.common.login.bean.LoginSuccessBus
 import com.calmevel.zilihjAndroid.common.utils.SoftKeyBoardListener
-import com.calmevel.zilihjAndroid.common.utils.m_2 as SpanBuilderUtils
-import com.calmevel.zilihjAndroid.common.utils.n_2 as ResUtils
+import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils as SpanBuilderUtils
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as ResUtils
 import com.calmevel.zilihjAndroid.databinding.ActivityBaseWebViewBinding
 import com.calmevel.zilihjAndroid.user.bean.RefreshBindAliPayBus
 import com.calmevel.zilihjAndroid.user.bean.UserAuthBus

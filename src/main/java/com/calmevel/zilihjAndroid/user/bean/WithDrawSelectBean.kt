@@ -3,7 +3,10 @@ package com.calmevel.zilihjAndroid.user.bean
 import androidx.annotation.Keep
 
 /**
- * Response item whose fields no caller reads.
+ * One option of GET /api/apply/getScreenInfo (a withdraw leftover; nothing reads its fields).
  */
 @Keep
-class WithDrawSelectBean
+data class WithDrawSelectBean(
+    var type: Int? = null,
+    var name: String? = null
+)
