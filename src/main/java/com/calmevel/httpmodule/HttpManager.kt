@@ -123,7 +123,7 @@ object HttpManager {
 
 
         sRetrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("app.api.base", "https://api.app.example")!!)
+            .baseUrl(System.getProperty("app.api.base", "https://api.app.example"))
             .client(okBuild.build())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

@@ -23,6 +23,7 @@ class ResponseBean<T> {
         return code != null && code == RxSchedulers.SUCCESS_CODE
     }
 
+    /** The same check for callers that read it as a property. */
     val isSuccess: Boolean
         @JvmName("isSuccessValue") get() = isSuccess()
 
