@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import org.xmlpull.v1.XmlPullParser
 
 @RunWith(RobolectricTestRunner::class)
@@ -150,6 +151,40 @@ class WidgetsTest {
         assertNull(text(id, R.id.tv_error), text(id, R.id.tv_error))
         assertNotNull(bitmap(id, R.id.iv_bg))
         assertEquals(0x33000000, (view(id)!!.findViewById<View>(R.id.iv_mask)!!.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun configureActivityWidgetSavesTheChoiceAndUpdatesTheWidget() {
+        val id = bind(DynamicMediumActivityProvider::class.java, R.xml.activity_medium_widget_info)
+        val activity = Robolectric.buildActivity(DynamicActivityMediumConfigActivity::class.java,
+            Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
+        activity.findViewById<View>(R.id.ll_switch_content)!!.performClick()
+        pick("读书月")
+        activity.findViewById<View>(R.id.switch_view)!!.performClick()
+        activity.findViewById<View>(R.id.cv_button)!!.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("a2", PreferencesUtil.getActivityId(ctx, id))
+        assertTrue(PreferencesUtil.getActivityClear(ctx, id))
+
+        assertTrue(TestBackend.idleUntil { bitmap(id, R.id.iv_icon) != null || text(id, R.id.tv_error) != null })
+        assertNull(text(id, R.id.tv_error), text(id, R.id.tv_error))
+        assertNull(bitmap(id, R.id.iv_bg))
+        assertEquals(0, (view(id)!!.findViewById<View>(R.id.iv_mask)!!.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun activityConfigureNeedsALoginAndAChoice() {
+        UserDao.saveLoginBean(null)
+        val id = bind(DynamicSmallActivityProvider::class.java, R.xml.activity_small_widget_info)
+        val activity = Robolectric.buildActivity(DynamicActivitySmallConfigActivity::class.java,
+            Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
+        val toast = { TestBackend.idleUntil { true }; ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString() }
+        activity.findViewById<View>(R.id.ll_switch_content)!!.performClick()
+        assertEquals("请先登录", toast())
+        activity.findViewById<View>(R.id.cv_button)!!.performClick()
+        assertEquals("请选择内容", toast())
+        assertFalse(activity.isFinishing)
+        assertEquals("", PreferencesUtil.getActivityId(ctx, id))
     }
 
     @Test
