@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.calmevel.zilihjAndroid.base.BaseActivity
 import com.calmevel.zilihjAndroid.common.crepo.CommonRepo
 import com.calmevel.zilihjAndroid.databinding.ActivitySplashBinding
@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         mBrowserUrl = intent?.data?.toString() ?: ""
         LogUtils.d(mBrowserUrl)
         //隐藏导航栏
-        d_2.setNavBarVisibility(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         loadSplashImage()
         // A zero delay still defers the jump until initialize has returned and the current message
         // finishes.

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ColorUtils
 import com.calmevel.zilihj.baseAppModule.LoginTypeManager
 import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihjAndroid.R
@@ -109,12 +109,12 @@ class BottomNavigationView @JvmOverloads constructor(
         ) {
             if (selected) {
                 // selected tab text color
-                textView.setTextColor(e_2.getColor(2131034154))
+                textView.setTextColor(ColorUtils.getColor(2131034154))
                 imageView.setImageResource(index.focusImage)
 
             } else {
                 // unselected tab text color
-                textView.setTextColor(e_2.getColor(2131034182))
+                textView.setTextColor(ColorUtils.getColor(2131034182))
                 imageView.setImageResource(index.normalImage)
             }
         }
@@ -170,7 +170,7 @@ class BottomNavigationView @JvmOverloads constructor(
                 if ((context as FragmentActivity).supportFragmentManager.findFragmentByTag("TAG"+tagPage)==null) {
                     // State-loss commits let a tab switch go through even after state is saved, at
                     // the cost of that change possibly being lost.
-                    transaction.add(R.id.fl_content, targetFragment, "TAG" + tagPage).commitAllowingStateLoss()
+                    transaction.add(R.id.fl_fm_content_navigation, targetFragment, "TAG" + tagPage).commitAllowingStateLoss()
                 } else {
                     transaction.show(targetFragment).commitAllowingStateLoss()
                 }
