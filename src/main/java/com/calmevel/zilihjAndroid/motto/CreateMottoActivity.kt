@@ -28,6 +28,7 @@ import com.calmevel.zilihjAndroid.common.bus.MottoEditEvent
 import com.calmevel.zilihjAndroid.common.utils.MyToastUtil
 import com.calmevel.zilihjAndroid.databinding.ActivityCreateMottoBinding
 import com.calmevel.zilihjAndroid.store.bean.MottoBookDetailBean
+import com.calmevel.zilihjAndroid.store.repo.StoreRepo
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
 
@@ -162,7 +163,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
             type.bean?.apply {
                 binding.etBookName.setText(this.name)
                 binding.etAuthor.setText(this.author)
-                mThemeInfo = BookInfoBean(name, mottoBookId, mThemeGroupId)
+                this@CreateMottoActivity.mThemeInfo = BookInfoBean(name, mottoBookId, mThemeGroupId)
                 binding.arrowImage.visibility = View.GONE
                 binding.llChooseBook.isEnabled = false
             }
@@ -392,6 +393,12 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
     }
 
     private fun getMottoDetailBean(function: (MottoDetailBean) -> Unit) {
+        // Not tied to this screen's disposables: the bridge finishes the screen right after this call.
+        val type = type
+        val content = binding.etMotto.text.toString()
+        if (type is CreateMottoType.Edit) viewModel.repo.getEditUserMottoDetail(type.mottoId).subscribe({ it.data?.let(function) }, {})
+        else StoreRepo().userCustomMottoList(1, 999, mThemeInfo?.mottoBookId ?: "")
+            .subscribe({ r -> r.data?.lastOrNull { it.content == content }?.let(function) }, {})
     }
 
     fun imageCreateSuccess() {
@@ -446,7 +453,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
         val author = URLEncoder.encode(author, "UTF-8")
 
 
-        val detailContent = "https://app.motto-site.example/motto/user-motto-update"
+        val detailContent = System.getProperty("app.h5.base", "https://app.motto-site.example") + "/motto/user-motto-update"
         val httpUrl = detailContent.toHttpUrlOrNull()
         var map = mutableListOf<Pair<String, String>>()
         map.add("content" to content)
@@ -464,7 +471,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
             map.forEach {
                 builder.addQueryParameter(it.first, it.second)
             }
-            val newUrl = builder.build().uri().toString()
+            val newUrl = builder.build().toUri().toString()
             mAgentWeb.urlLoader.loadUrl(newUrl)
         }
     }
