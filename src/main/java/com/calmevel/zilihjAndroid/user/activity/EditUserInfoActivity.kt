@@ -7,6 +7,7 @@ import com.calmevel.basemodule.UserDao
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseActivity
 import com.calmevel.zilihjAndroid.common.utils.nullAsFalse
+import com.calmevel.zilihjAndroid.databinding.ActivityEditUserInfoBinding
 import com.calmevel.zilihjAndroid.user.bean.UserInfoBean
 import com.calmevel.zilihjAndroid.user.vm.UserViewModel
 import com.calmevel.zilihjAndroid.user.widget.AvatarItemView
@@ -18,7 +19,7 @@ import com.google.gson.JsonObject
  * Screen listing avatar, nickname and gender; avatar and nickname open their own edit screens,
  * gender is edited in place.
  */
-class EditUserInfoActivity : BaseActivity() {
+class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
 
     // 1 = male, 2 = female
     var mGender = 1
@@ -29,10 +30,10 @@ class EditUserInfoActivity : BaseActivity() {
 
     private fun initUi() {
         findViewById<AvatarItemView>(R.id.item_avatar).setOnClickListener {
-            ActivityUtils.k(EditUserIconActivity::class.java)
+            ActivityUtils.startActivity(EditUserIconActivity::class.java)
         }
         findViewById<TextItemView>(R.id.item_nickname).setOnClickListener {
-            ActivityUtils.k(EditUserNameActivity::class.java)
+            ActivityUtils.startActivity(EditUserNameActivity::class.java)
         }
 
         findViewById<TextItemView>(R.id.item_gender).setOnClickListener {
@@ -68,19 +69,19 @@ class EditUserInfoActivity : BaseActivity() {
             if (it?.isSuccess == true) {
                 it.data?.let { userInfo: UserInfoBean ->
                     findViewById<AvatarItemView>(R.id.item_avatar).setAvatar(userInfo.userIcon ?: "")
-                    findViewById<TextItemView>(R.id.item_nickname).setContent(userInfo.nickname ?: "")
+                    findViewById<TextItemView>(R.id.item_nickname).content = userInfo.nickname ?: ""
                 }
             }
         }
         mUserViewModel.mEditUserProfileLD.observe(this) {
             mLoadingPopDialog.dismiss()
             //成功后修改用户信息
-            if (nullAsFalse(it?.isSuccess)) {
+            if (it?.isSuccess.nullAsFalse()) {
                 // With no cached login bean, no toast is shown and the profile is not reloaded.
                 UserDao.loginBean?.let { loginBeen ->
                     loginBeen.gender = mGender
                     UserDao.saveLoginBean(loginBeen)
-                    ToastUtils.x("保存成功")
+                    ToastUtils.showShort("保存成功")
                     // Reloads the profile after a save; this shows the loading dialog again, and
                     // the profile observer dismisses it.
                     refreshUi()
@@ -106,7 +107,7 @@ class EditUserInfoActivity : BaseActivity() {
         refreshUi()
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.activity_edit_user_info
     }
 }

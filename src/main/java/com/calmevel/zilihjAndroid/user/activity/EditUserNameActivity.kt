@@ -8,6 +8,7 @@ import com.calmevel.basemodule.UserDao
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseActivity
 import com.calmevel.zilihjAndroid.common.utils.nullAsFalse
+import com.calmevel.zilihjAndroid.databinding.ActivityEditUserNameBinding
 import com.calmevel.zilihjAndroid.common.widget.NavLayoutComponent
 import com.calmevel.zilihjAndroid.user.vm.UserViewModel
 import com.google.gson.JsonObject
@@ -15,7 +16,7 @@ import com.google.gson.JsonObject
 /**
  * Nickname editor; saves on the nav bar's right button and closes only after a successful save.
  */
-class EditUserNameActivity : BaseActivity() {
+class EditUserNameActivity : BaseActivity<ActivityEditUserNameBinding>() {
 
     val mUserViewModel: UserViewModel by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java)
@@ -26,13 +27,13 @@ class EditUserNameActivity : BaseActivity() {
 
         mUserViewModel.mEditUserProfileLD.observe(this) {
             mLoadingPopDialog.dismiss()
-            if (nullAsFalse(it?.isSuccess)) {
+            if (it?.isSuccess.nullAsFalse()) {
                 // The toast and finish still happen when there is no cached login bean.
                 UserDao.loginBean?.let { loginBeen ->
                     loginBeen.nickName = findViewById<EditText>(R.id.et_nickname).text.toString().trim()
                     UserDao.saveLoginBean(loginBeen)
                 }
-                ToastUtils.x("保存成功")
+                ToastUtils.showShort("保存成功")
                 // Only reached on success; on failure the screen stays open for another try.
                 finish()
             }
@@ -44,7 +45,7 @@ class EditUserNameActivity : BaseActivity() {
             findViewById<EditText>(R.id.et_nickname).text.toString().trim().apply nickName@{
                 // Input is trimmed first, so whitespace-only input is rejected here too.
                 if (this.isEmpty()) {
-                    ToastUtils.x("请输入用户昵称")
+                    ToastUtils.showShort("请输入用户昵称")
                     return@setRightClickListener
                 }
                 mLoadingPopDialog.show()
@@ -58,7 +59,7 @@ class EditUserNameActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.activity_edit_user_name
     }
 }
