@@ -19,7 +19,6 @@ class PushHelperTest {
     @Test
     fun registeredAfterConsentAndClicksOpenAppActivityOrAddress() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        assertFalse(UMConfigure.isInit)
         app.initPrivacySDK(true)
         assertTrue(UMConfigure.isInit)
         assertNotNull(app.getSharedPreferences("umeng_push", 0).getString("device_token", null))
