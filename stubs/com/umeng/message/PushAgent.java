@@ -19,7 +19,8 @@ public class PushAgent {
     private PushAgent(Context context) { this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context; }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (sInstance == null) sInstance = new PushAgent(context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (sInstance == null || sInstance.context != app) sInstance = new PushAgent(app);
         return sInstance;
     }
 
