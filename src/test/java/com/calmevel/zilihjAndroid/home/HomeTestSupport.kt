@@ -36,8 +36,8 @@ fun RecyclerView.itemAt(pos: Int): View {
     return findViewHolderForAdapterPosition(pos)!!.itemView
 }
 
-/** The text of the app's latest toast (MyToastUtil's views carry it in toast_tv). */
-fun latestToast(): CharSequence? = idle().let { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text }
+/** The text of the app's latest toast (MyToastUtil's views carry it in toast_tv, ToastUtils' in message). */
+fun latestToast(): CharSequence? = idle().let { ShadowToast.getLatestToast()?.view?.let { v -> (v.findViewById<TextView>(R.id.toast_tv) ?: v.findViewById(android.R.id.message))?.text } }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -47,3 +47,6 @@ fun confirmAlert(text: String? = null) {
     text?.let { dialog.findViewById<EditText>(R.id.edt).setText(it) }
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 }
+
+/** Lets [ms] of main-looper time pass (the user taking a moment). */
+fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
