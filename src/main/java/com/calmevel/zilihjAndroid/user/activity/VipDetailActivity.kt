@@ -123,27 +123,27 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
     }
 
     private fun makeUI() {
-        getBinding().recyclerViewPrice.adapter = priceAdapter
-        getBinding().recyclerViewPrice.layoutManager =
-            LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false)
+        binding.recyclerViewPrice.adapter = priceAdapter
+        binding.recyclerViewPrice.layoutManager =
+            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
-        getBinding().recyclerViewRight.adapter = infoAdapter
-        getBinding().recyclerViewRight.layoutManager = GridLayoutManager(getContext(), 2)
+        binding.recyclerViewRight.adapter = infoAdapter
+        binding.recyclerViewRight.layoutManager = GridLayoutManager(context, 2)
 
         // An empty avatar leaves the image view as it was.
         if (UserDao.avatar.isNotEmpty()) {
-            GlideManager.loadImage(UserDao.avatar, getBinding().ivAvatar)
+            GlideManager.loadImage(UserDao.avatar, binding.ivAvatar)
         }
         // A null or empty nickname shows the "未登录" placeholder.
         val nickname = UserDao.nickName ?: ""
         if (nickname.isNotEmpty()) {
-            getBinding().tvNickname.text = nickname
+            binding.tvNickname.text = nickname
         } else {
-            getBinding().tvNickname.text = "未登录"
+            binding.tvNickname.text = "未登录"
         }
 
 
-        getBinding().tvTips1.text = m_2.getBuilder("1. 在使用过程中，有任何问题请")
+        binding.tvTips1.text = m_2.getBuilder("1. 在使用过程中，有任何问题请")
             .append(" 联系客服 ").setBold().setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     WechatServiceDialog(this@VipDetailActivity)
@@ -153,9 +153,9 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
             })
             .append("获取帮助；").create()
         // Without LinkMovementMethod the clickable spans would draw but not react to taps.
-        getBinding().tvTips1.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvTips1.movementMethod = LinkMovementMethod.getInstance()
 
-        getBinding().tvTips2.text = m_2.getBuilder("2. 购买即表示同意 ")
+        binding.tvTips2.text = m_2.getBuilder("2. 购买即表示同意 ")
             .append("《用户协议》").setBold().setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RouteTo.baseAppWeb(H5Address.AGREEMENT_URL)
@@ -179,14 +179,14 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
             .append("。")
             .create()
         // Each of the three links in this line opens its own web page.
-        getBinding().tvTips2.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvTips2.movementMethod = LinkMovementMethod.getInstance()
 
         // The navigation bar's right button opens the redeem-code dialog.
-        getBinding().navComponent.setRightClickListener {
+        binding.navComponent.setRightClickListener {
             showInputDialog()
         }
 
-        getBinding().llUserAgreement.setOnClickListener {
+        binding.llUserAgreement.setOnClickListener {
             RouteTo.baseAppWeb(H5Address.VIP_AGREEMENT)
         }
     }
@@ -203,13 +203,13 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
             } else {
                 infoAdapter.setNewData(data)
             }
-            getBinding().tvCurrentPrice.text = value.realMoney
+            binding.tvCurrentPrice.text = value.realMoney
             if (value.showMoney != null) {
-                getBinding().tvOriginPrice.text =
+                binding.tvOriginPrice.text =
                     m_2.getBuilder("￥" + value.showMoney).setStrikethrough().create()
-                getBinding().tvOriginPrice.isVisible = true
+                binding.tvOriginPrice.isVisible = true
             } else {
-                getBinding().tvOriginPrice.isVisible = false
+                binding.tvOriginPrice.isVisible = false
             }
         }
     }
@@ -273,17 +273,17 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
             // A VIP user sees no plans and no buy bar; their rights load with a null configId
             // instead of a plan's id.
             if (isVip == 1) {
-                getBinding().recyclerViewPrice.isVisible = false
+                binding.recyclerViewPrice.isVisible = false
                 viewModel.getVipRightConfig(configId = null)
                 it?.data?.vipEndTime?.let {
-                    getBinding().tvDesc.text = "VIP有效期至：$it"
+                    binding.tvDesc.text = "VIP有效期至：$it"
                 }
-                getBinding().flBottom.isVisible = false
+                binding.flBottom.isVisible = false
             } else {
                 viewModel.getVipPriceConfig()
-                getBinding().tvDesc.text = "开通会员，畅享多项专属权益"
-                getBinding().recyclerViewPrice.isVisible = true
-                getBinding().flBottom.isVisible = true
+                binding.tvDesc.text = "开通会员，畅享多项专属权益"
+                binding.recyclerViewPrice.isVisible = true
+                binding.flBottom.isVisible = true
             }
         }
         // The profile request decides which layout is shown, and prices load only after it reports
@@ -291,7 +291,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
         userInfoModel.getUserProfile()
 
 
-        getBinding().tvAction.setOnClickListener {
+        binding.tvAction.setOnClickListener {
             // Tapping before any plan with a payId is selected does nothing.
             val payId = currentConfigPriceBean?.payId ?: return@setOnClickListener
             PaymentDialog.show(this@VipDetailActivity, payId) {
