@@ -197,9 +197,9 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
         // labels keep what they showed last.
         value?.configId?.let { configId ->
             //获取权益接口
-            val data = viewModel.getRightConfigMap()[configId]
+            val data = viewModel.rightConfigMap[configId]
             if (data == null) {
-                viewModel.getVipRightConfig(configId = configId)
+                viewModel.getVipRightConfig(id = configId)
             } else {
                 infoAdapter.setNewData(data)
             }
@@ -229,7 +229,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
                 }
                 // The request joins the activity's composite disposable, and nothing else happens
                 // on error.
-                this.mCompositeDisposable.add(viewModel.getRepo().getRedeemPay(text)
+                this.mCompositeDisposable.add(viewModel.repo.getRedeemPay(text)
                     .subscribe({
                         // The profile is refreshed whether or not the redeem result is a success;
                         // only the success toast depends on it.
@@ -274,7 +274,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
             // instead of a plan's id.
             if (isVip == 1) {
                 binding.recyclerViewPrice.isVisible = false
-                viewModel.getVipRightConfig(configId = null)
+                viewModel.getVipRightConfig(id = null)
                 it?.data?.vipEndTime?.let {
                     binding.tvDesc.text = "VIP有效期至：$it"
                 }
