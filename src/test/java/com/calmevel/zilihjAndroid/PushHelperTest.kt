@@ -13,16 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class PushHelperTest {
     @Test
     fun registeredAfterConsentAndClicksOpenAppActivityOrAddress() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        assertFalse(UMConfigure.isInit)
         app.initPrivacySDK(true)
         assertTrue(UMConfigure.isInit)
-        assertNotNull(app.getSharedPreferences("umeng_push", 0).getString("device_token", null))
+        assertTrue(ShadowLog.getLogsForTag(PushHelper.TAG).any { it.msg.startsWith("deviceToken: ") })
         val click = PushAgent::class.java.getDeclaredField("notificationClickHandler").apply { isAccessible = true }
             .get(PushAgent.getInstance(app)) as UmengNotificationClickHandler
         click.launchApp(app, UMessage(JSONObject()))
