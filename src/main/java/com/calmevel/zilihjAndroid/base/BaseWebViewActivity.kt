@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/base/app/web")
-class BaseWebViewActivity : BaseActivity<ActivityBaseWebViewBinding>() {
+open class BaseWebViewActivity : BaseActivity<ActivityBaseWebViewBinding>() {
 
     @Autowired
     @JvmField
