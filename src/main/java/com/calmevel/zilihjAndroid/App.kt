@@ -13,6 +13,7 @@ import com.calmevel.zilihj.baseAppModule.CacheHelper
 import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihj.baseAppModule.bus.AppFrontBackEvent
 import com.calmevel.zilihjAndroid.common.crepo.CommonRepo
+import com.calmevel.zilihjAndroid.common.login.activity.LoginManager
 import com.calmevel.zilihjAndroid.common.login.utils.ThirdPartyLoginManager
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
@@ -81,6 +82,7 @@ class App : Application(), Configuration.Provider {
         PushHelper.init(this)
         if (!isMainProcess) return
         ThirdPartyLoginManager.regToQQ()
+        LoginManager.initAuth(this)
         // Registers the device; a device with no identity gets the visitor record the server answers with.
         val body = JsonObject().apply {
             addProperty("brand", Build.BRAND)

@@ -3,7 +3,7 @@ package com.calmevel.zilihjAndroid.user.activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-import e3.z;
+import com.blankj.utilcode.util.UriUtils;
 
 import com.calmevel.zilihjAndroid.common.utils.PermissionUtil;
 
@@ -23,7 +23,7 @@ public class CameraPermissionCallback implements PermissionUtil.PermissionQuestL
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera writes the full image to captureFile, and the capture result handler reads it
         // from there.
-        camera.putExtra(MediaStore.EXTRA_OUTPUT, z.b(picker.activity.captureFile));
+        camera.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.file2Uri(picker.activity.captureFile));
         picker.activity.startActivityForResult(camera, 0x12);
     }
 

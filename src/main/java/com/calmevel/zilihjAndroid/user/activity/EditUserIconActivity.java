@@ -28,6 +28,7 @@ import com.calmevel.zilihj.baseAppModule.UserDao;
 import com.calmevel.httpmodule.ResponseBean;
 import com.calmevel.zilihjAndroid.R;
 import com.calmevel.zilihjAndroid.base.BaseActivity;
+import com.calmevel.zilihjAndroid.databinding.ActivityEditUserInfoBinding;
 import com.calmevel.zilihjAndroid.common.widget.AvatarImageView;
 import com.calmevel.zilihjAndroid.common.widget.NavLayoutComponent;
 import com.calmevel.zilihjAndroid.user.adapter.UserIconGridViewAdapter;
@@ -35,8 +36,8 @@ import com.calmevel.zilihjAndroid.user.vm.UserViewModel;
 import com.calmevel.zilihjAndroid.user.widget.BottomSelectDialog;
 import com.google.gson.JsonObject;
 
-import e3.n;
-import e3.z;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 import java.util.List;
@@ -47,7 +48,7 @@ import com.calmevel.zilihjAndroid.common.utils.UiUtil;
  * Edits avatar and nickname; the avatar comes from the preset grid, a camera shot or an album
  * pick, the last two being cropped and uploaded.
  */
-public class EditUserIconActivity extends BaseActivity {
+public class EditUserIconActivity extends BaseActivity<ActivityEditUserInfoBinding> {
 
     @BindView(R.id.nav_title)
     public NavLayoutComponent navTitle;
@@ -81,7 +82,6 @@ public class EditUserIconActivity extends BaseActivity {
     private static final int REQUEST_CODE_CROP = 0x13;
     private static final int REQUEST_CODE_PICK_IMAGE = 0x14;
 
-    @Override
     public int getLayoutId() {
         return R.layout.activity_edit_user_info;
     }
@@ -91,6 +91,7 @@ public class EditUserIconActivity extends BaseActivity {
 
         // Temp files must exist before the picker opens, because the camera callback reads
         // captureFile.
+        new EditUserIconActivity_ViewBinding(this, getWindow().getDecorView());
         initUi();
         createTempFiles();
         initVm();
@@ -117,7 +118,7 @@ public class EditUserIconActivity extends BaseActivity {
                 mEtUserName.setSelection(etext.length());
                 mEtUserName.requestFocus();
                 mImgEditUserName.setVisibility(View.GONE);
-                n.c(mImgEditUserName);
+                KeyboardUtils.showSoftInput(mImgEditUserName);
             }
         });
         // Tapping the background ends editing and shows the edit icon again.
@@ -175,7 +176,7 @@ public class EditUserIconActivity extends BaseActivity {
         String userName = mEtUserName.getText().toString().trim();
         // A blank or whitespace-only name blocks saving.
         if (userName.isEmpty()) {
-            ToastUtils.w("请输入用户昵称");
+            ToastUtils.showShort("请输入用户昵称");
             return;
         }
         if (!TextUtils.isEmpty(iconUrl)) {
@@ -241,13 +242,13 @@ public class EditUserIconActivity extends BaseActivity {
         }
         switch (requestCode) {
             case REQUEST_CODE_CAPTURE:
-                startCrop(z.b(captureFile));
+                startCrop(UriUtils.file2Uri(captureFile));
                 break;
             case REQUEST_CODE_PICK_IMAGE:
                 // Pick results without a data URI are skipped.
                 if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
-                    File file = z.e(uri);
+                    File file = UriUtils.uri2File(uri);
                     String path = file.getAbsolutePath();
                     if (!TextUtils.isEmpty(path) && !TextUtils.equals("", path)) {
                         startCrop(uri);

@@ -7,8 +7,8 @@ import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.calmevel.zilihjAndroid.H5Address
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseActivity
@@ -52,7 +52,7 @@ object LoginManager {
             override fun onTokenSuccess(jsonStr: String) {
                 LogUtils.d("onTokenSuccess$jsonStr")
                 ThreadUtils.runOnUiThread {
-                    val bean = k_2.fromJson(jsonStr, AliTokenResultBean::class.java)
+                    val bean = GsonUtils.fromJson(jsonStr, AliTokenResultBean::class.java)
                     when {
                         // 600000 carries a usable token: close the page, then hand the token on
                         // with type 1 and tell listeners the page is gone.
@@ -84,7 +84,7 @@ object LoginManager {
             override fun onTokenFailed(jsonStr: String) {
                 LogUtils.d("onTokenFailed$jsonStr")
                 ThreadUtils.runOnUiThread {
-                    val bean = k_2.fromJson(jsonStr, AliTokenResultBean::class.java)
+                    val bean = GsonUtils.fromJson(jsonStr, AliTokenResultBean::class.java)
                     // On every failure the page and its loading state are closed.
                     mAliComAuthHelper.quitLoginPage()
                     mAliComAuthHelper.hideLoginLoading()
@@ -110,9 +110,9 @@ object LoginManager {
     fun goLogin() {
         // The privacy box starts unchecked on every open, matching setPrivacyState below.
         isAgreementConfirm = false
-        val currentActivity = a_2.getTopActivity()
-        if (!a_2.isActivityAlive(currentActivity)) return
-        if (currentActivity is BaseActivity) {
+        val currentActivity = ActivityUtils.getTopActivity()
+        if (!ActivityUtils.isActivityAlive(currentActivity)) return
+        if (currentActivity is BaseActivity<*>) {
             if (isPreGetSuccess) {
                 // This app keeps its own copy of the checkbox state: each 700003 click flips
                 // isAgreementConfirm, which the WeChat and QQ buttons read.
@@ -199,7 +199,7 @@ object LoginManager {
                                 ToastUtils.showShort("请同意服务条款")
                                 return@setOnClickListener
                             }
-                            (currentActivity as BaseActivity).doLoginQQ()
+                            (currentActivity as BaseActivity<*>).doLoginQQ()
                             mAliComAuthHelper.quitLoginPage()
                             EventBus.getDefault().post(LoginPageCloseBus())
                         }
