@@ -1,5 +1,6 @@
 package com.calmevel.zilihjAndroid.databinding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -17,5 +18,12 @@ public final class DialogFriendsQuestionBinding implements ViewBinding {
   @Override
   public FrameLayout getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static DialogFriendsQuestionBinding inflate(@NonNull LayoutInflater inflater) {
+    DialogFriendsQuestionBinding b = new DialogFriendsQuestionBinding();
+    b.root = (FrameLayout) inflater.inflate(com.calmevel.zilihjAndroid.R.layout.dialog_friends_question, null, false);
+    return b;
   }
 }

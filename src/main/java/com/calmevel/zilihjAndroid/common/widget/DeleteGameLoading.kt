@@ -4,15 +4,16 @@ import android.content.Context
 
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseDialog
+import com.calmevel.zilihjAndroid.databinding.ViewDeleteGameLoadingBinding
 
 /**
  * Dialog that shows the delete game loading layout and can be dismissed with back.
  */
-class DeleteGameLoading(context: Context) : BaseDialog(context) {
+class DeleteGameLoading(context: Context) : BaseDialog<ViewDeleteGameLoadingBinding>(context) {
 
     override fun initialize() {
         this.setCancelable(true)
     }
 
-    override fun getLayoutId(): Int = R.layout.view_delete_game_loading
+    fun getLayoutId(): Int = R.layout.view_delete_game_loading
 }

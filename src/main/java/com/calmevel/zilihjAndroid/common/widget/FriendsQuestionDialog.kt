@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseDialog
+import com.calmevel.zilihjAndroid.databinding.DialogFriendsQuestionBinding
 
 /**
  * Dialog showing the given title and description, closed by its confirm button.
  */
 class FriendsQuestionDialog(content: Context, val title: String, val desc: String) :
-    BaseDialog(content) {
+    BaseDialog<DialogFriendsQuestionBinding>(content) {
 
     override fun initialize() {
         // The layout must contain tv_title, tv_desc and tv_confirm, or these lookups fail.
@@ -20,5 +21,5 @@ class FriendsQuestionDialog(content: Context, val title: String, val desc: Strin
         findViewById<AppCompatTextView>(R.id.tv_confirm).setOnClickListener { dismiss() }
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_friends_question
+    fun getLayoutId(): Int = R.layout.dialog_friends_question
 }

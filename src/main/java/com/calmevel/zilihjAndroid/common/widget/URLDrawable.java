@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import com.calmevel.zilihjAndroid.common.utils.DensityUtils;
+import com.calmevel.zilihjAndroid.common.utils.UiUtil;
 
 /**
  * Placeholder returned to Html before the image loads; mDrawable is filled in later and drawing
@@ -19,7 +19,7 @@ public class URLDrawable extends BitmapDrawable {
 
     private Path mClipPath = new Path();
     private RectF mPlaceRectF = new RectF();
-    private float mRadius = DensityUtils.dp2px(6);
+    private float mRadius = UiUtil.dp2px(6);
 
     public URLDrawable() {
         super();
