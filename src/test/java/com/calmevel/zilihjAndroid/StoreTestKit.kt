@@ -1,0 +1,42 @@
+package com.calmevel.zilihjAndroid
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.calmevel.zilihj.baseAppModule.UserDao
+import com.calmevel.zilihj.baseModule.keepBean.LoginBean
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+
+/** Test helpers for the store/collect/pay screens: a signed-in user, a plain host for a tab fragment. */
+object StoreTestKit {
+    /** Signs in by phone (one-key login on the replacement) and stores the login as the app does. */
+    fun login(phone: String): LoginBean {
+        val req = Request.Builder().url(TestBackend.start().baseUrl() + "/api/account/integratedLogin")
+            .header("deviceId", "dev-$phone").post(FormBody.Builder().add("phoneToken", phone).build()).build()
+        val body = OkHttpClient().newCall(req).execute().use { it.body!!.string() }
+        return Gson().fromJson(Gson().fromJson(body, JsonObject::class.java)["data"], LoginBean::class.java).also { UserDao.saveLoginBean(it) }
+    }
+
+    /** A GET or POST on the replacement as the signed-in user (for setting up state). */
+    fun call(method: String, path: String) {
+        val b = Request.Builder().url(TestBackend.url + path).header("token", UserDao.token)
+        OkHttpClient().newCall(if (method == "GET") b.build() else b.post(FormBody.Builder().build()).build()).execute().close()
+    }
+
+    /** The text of the latest toast (the app's own toast views or a plain one). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let {
+        (it.findViewById<TextView>(com.calmevel.zilihjAndroid.R.id.toast_tv) ?: it.findViewById(android.R.id.message))?.text?.toString()
+    }
+
+    fun <F : Fragment> host(f: F): Pair<AppCompatActivity, F> {
+        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        act.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        return act to f
+    }
+}

@@ -1,0 +1,56 @@
+package com.calmevel.zilihjAndroid.collect
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calmevel.zilihjAndroid.R
+import com.calmevel.zilihjAndroid.StoreTestKit
+import com.calmevel.zilihjAndroid.TestBackend
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CollectFragmentTest {
+    private fun RecyclerView.quick() = adapter as BaseQuickAdapter<*, *>
+
+    @Test
+    fun categoriesPagedCollectionsLayoutToggleTopAndUncollect() {
+        StoreTestKit.login("13900000001")
+        listOf("m1", "m8", "m13").forEach { StoreTestKit.call("POST", "/api/mottoUser/mottoCollect?mottoId=$it") }
+        val (act, tab) = StoreTestKit.host(CollectFragment.newInstance())
+        assertTrue(TestBackend.idleUntil { tab.binding.recyclerView.adapter!!.itemCount == 4 })
+        val page = { act.supportFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().first() }
+        val list = { page().binding.recyclerView }
+        assertTrue(TestBackend.idleUntil { list().quick().data.size == 3 && list().childCount > 0 })
+        assertEquals(listOf("m13", "m8", "m1"), list().quick().data.map { (it as com.calmevel.zilihjAndroid.common.cbean.MultiItemEntityBean<*>).t.let { b -> (b as com.calmevel.zilihj.baseWidgetModule.bean.MottoDetailBean).mottoId } })
+        assertNotNull(list().getChildAt(0).findViewById<View>(R.id.card_layout))
+
+        tab.binding.ivExchange.performClick()
+        assertTrue(TestBackend.idleUntil { list().getChildAt(0)?.findViewById<TextView>(R.id.content)?.text?.toString() == "学而时习之，不亦说乎？" })
+
+        list().findViewHolderForLayoutPosition(0)!!.itemView.findViewById<View>(R.id.cancel_collect_btn).performClick()
+        assertTrue(TestBackend.idleUntil { list().quick().data.size == 2 })
+        var order: List<String>? = null
+        val fetch = { CollectRepo().getCollectList(1, 30, null).subscribe { order = it.data!!.map { m -> m.mottoId } } }
+        fetch()
+        assertTrue(TestBackend.idleUntil { order == listOf("m8", "m1") })
+
+        list().findViewHolderForLayoutPosition(1)!!.itemView.findViewById<View>(R.id.top_to_home_btn).performClick()
+        assertTrue(TestBackend.idleUntil { StoreTestKit.toast() == "置顶成功" })
+        fetch()
+        assertTrue(TestBackend.idleUntil { order == listOf("m1", "m8") })
+    }
+
+    @Test
+    fun noCollectionsShowsTheEmptyView() {
+        StoreTestKit.login("13900000002")
+        val (act, _) = StoreTestKit.host(CollectFragment.newInstance())
+        val list = { act.supportFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().firstOrNull()?.binding?.recyclerView }
+        assertTrue(TestBackend.idleUntil { (list()?.getChildAt(0) as? android.view.ViewGroup)?.let { "暂无收藏" in it.allText() } == true })
+    }
+
+    private fun View.allText(): String = if (this is TextView) text.toString() else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).joinToString { g.getChildAt(it).allText() } } ?: ""
+}
