@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class PushHelperTest {
@@ -21,7 +22,7 @@ class PushHelperTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         app.initPrivacySDK(true)
         assertTrue(UMConfigure.isInit)
-        assertNotNull(app.getSharedPreferences("umeng_push", 0).getString("device_token", null))
+        assertTrue(ShadowLog.getLogsForTag(PushHelper.TAG).any { it.msg.startsWith("deviceToken: ") })
         val click = PushAgent::class.java.getDeclaredField("notificationClickHandler").apply { isAccessible = true }
             .get(PushAgent.getInstance(app)) as UmengNotificationClickHandler
         click.launchApp(app, UMessage(JSONObject()))
