@@ -1,6 +1,20 @@
 package com.calmevel.zilihjAndroid.motto
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import com.calmevel.httpmodule.HttpManager
+import com.calmevel.zilihj.baseWidgetModule.bean.MottoDetailBean
+import com.calmevel.zilihjAndroid.base.JsApi
+import com.calmevel.zilihjAndroid.common.api.ApiServiceMotto
+import com.calmevel.zilihjAndroid.common.bus.MottoCreateEvent
+import com.calmevel.zilihjAndroid.common.bus.MottoEditEvent
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.robolectric.shadows.ShadowDialog
+import java.net.URLDecoder
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.calmevel.zilihj.baseWidgetModule.bean.MottoThemeInfo
@@ -26,9 +40,40 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(RobolectricTestRunner::class)
 class MottoJobsTest {
     private val edited = mutableListOf<MottoBookDetailBean?>()
+    private val saved = mutableListOf<Any>()
 
     @Subscribe
     fun onBookEdit(e: MottoBookEditEvent) { edited += e.book }
+    @Subscribe
+    fun onCreated(e: MottoCreateEvent) { saved += e.bean }
+    @Subscribe
+    fun onEdited(e: MottoEditEvent) { saved += e.mottoBean }
+
+    private fun <T> await(call: ((T?) -> Unit) -> Unit): T {
+        var v: T? = null
+        call { v = it }
+        assertTrue(TestBackend.idleUntil { v != null })
+        return v!!
+    }
+
+    private fun ViewGroup.webView(): WebView = children.firstNotNullOf { it as? WebView ?: (it as? ViewGroup)?.let { g -> runCatching { g.webView() }.getOrNull() } }
+
+    /** Opens the motto editor the way MainActivity's "+" and the Home more sheet do. */
+    private fun editor(type: CreateMottoType): CreateMottoActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CreateMottoActivity.startActivity(host, type)
+        return Robolectric.buildActivity(CreateMottoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    /** What the server's editor page does on save: store the motto, then call the app's bridge. */
+    private fun pageSaves(editor: CreateMottoActivity, mottoId: String?, bookId: String, content: String) {
+        val web = editor.binding.llWebContent.webView()
+        val url = shadowOf(web).lastLoadedUrl.toHttpUrl()
+        assertEquals(TestBackend.url + "/motto/user-motto-update", url.toString().substringBefore('?'))
+        assertEquals(listOf(bookId, mottoId), listOf(url.queryParameter("mottoBookId"), url.queryParameter("mottoId")))
+        await<Any> { r -> MyMottoRepo().updateMottoDetail(mottoId, bookId, content, null, "佚名").subscribe { r(it) } }
+        (shadowOf(web).getJavascriptInterface("android") as JsApi).createUserMottoEnd("{\"isSuccess\":true,\"message\":\"保存成功\"}")
+    }
 
     @After
     fun tearDown() { if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this) }
@@ -79,5 +124,57 @@ class MottoJobsTest {
         val edit = Robolectric.buildActivity(CreateMottoBookActivity::class.java, Intent().putExtra("entry", CreateMottoBookActivity.Entry.Edit(book.mottoBookId!!))).setup().get()
         assertTrue(TestBackend.idleUntil { edit.binding.cbrvBookName.subtitle == "晨读" })
         assertEquals("每天早上读一句", edit.binding.viewShortDesc.text)
+    }
+
+    @Test
+    fun createAMottoInAChosenBookThenEditIt() {
+        signInVisitor("dev-motto-create")
+        EventBus.getDefault().register(this)
+        val book = await { r -> MyMottoRepo().updateMottoBook("励志", "我", "晨读集", null, "简介", "tg1", null, null, null).subscribe { r(it.data) } }
+        val create = editor(CreateMottoType.New(null))
+        create.binding.llChooseBook.performClick()
+        assertTrue(TestBackend.idleUntil { ShadowDialog.getLatestDialog() is MyMottoBooksDialog })
+        (ShadowDialog.getLatestDialog() as MyMottoBooksDialog).binding.run {
+            recyclerView.itemAt(0).performClick()
+            actionButton.binding.cvButton.performClick()
+        }
+        assertEquals("晨读集", create.binding.tvSubtitle.text)
+        create.binding.etMotto.setText("今日事\n今日毕")
+        create.binding.etAuthor.setText("佚名")
+        create.binding.actionButton.binding.cvButton.performClick()
+        assertEquals("今日事今日毕", create.binding.llWebContent.webView().let { shadowOf(it).lastLoadedUrl.toHttpUrl().queryParameter("content")!!.let { c -> URLDecoder.decode(c, "UTF-8") } })
+        pageSaves(create, null, book.mottoBookId!!, "今日事今日毕")
+        assertTrue(TestBackend.idleUntil { saved.size == 1 })
+        assertTrue(create.isFinishing)
+        assertEquals("保存成功", latestToast())
+        assertEquals(R.anim.slide_out_bottom, shadowOf(create).pendingTransitionExitAnimationResourceId)
+        val motto = saved[0] as MottoDetailBean
+        assertEquals(listOf("今日事今日毕", book.mottoBookId), listOf(motto.content, motto.mottoBookId))
+
+        val edit = editor(CreateMottoType.Edit(motto.mottoId))
+        assertTrue(TestBackend.idleUntil { edit.binding.etMotto.text.toString() == "今日事今日毕" })
+        assertEquals(View.VISIBLE, edit.binding.actionButtonCancel.visibility)
+        edit.binding.etMotto.setText("明日复明日")
+        edit.binding.actionButton.binding.cvButton.performClick()
+        pageSaves(edit, motto.mottoId, book.mottoBookId!!, "明日复明日")
+        assertTrue(TestBackend.idleUntil { saved.size == 2 })
+        assertEquals("明日复明日", (saved[1] as MottoDetailBean).content)
+        val list = HttpManager.getApiService<ApiServiceMotto>().userCustomMottoList(1, 30, book.mottoBookId!!).blockingFirst().body()!!.data!!
+        assertEquals(listOf("明日复明日"), list.map { it.content })
+    }
+
+    @Test
+    fun myBooksDialogOffersANewBook() {
+        signInVisitor("dev-motto-books")
+        val create = editor(CreateMottoType.New(null))
+        create.binding.llChooseBook.performClick()
+        assertTrue(TestBackend.idleUntil { ShadowDialog.getLatestDialog() is MyMottoBooksDialog })
+        (ShadowDialog.getLatestDialog() as MyMottoBooksDialog).binding.run {
+            assertEquals(View.VISIBLE, llAddMottoBook.visibility)
+            ivAddBook.performClick()
+        }
+        val started = shadowOf(create).nextStartedActivity
+        assertEquals(CreateMottoBookActivity::class.java.name, started.component!!.className)
+        assertEquals(CreateMottoBookActivity.Entry.New, started.getParcelableExtra<CreateMottoBookActivity.Entry>("entry"))
     }
 }
