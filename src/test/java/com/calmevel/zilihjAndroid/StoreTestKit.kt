@@ -10,6 +10,9 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 
@@ -32,6 +35,16 @@ object StoreTestKit {
     /** The text of the latest toast (the app's own toast views or a plain one). */
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.let {
         (it.findViewById<TextView>(com.calmevel.zilihjAndroid.R.id.toast_tv) ?: it.findViewById(android.R.id.message))?.text?.toString()
+    }
+
+    /** Like TestBackend.idleUntil, but moves the main looper's clock on (for the code's posted delays). */
+    fun idleUntilTime(tries: Int = 400, done: () -> Boolean): Boolean {
+        repeat(tries) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
     }
 
     fun <F : Fragment> host(f: F): Pair<AppCompatActivity, F> {

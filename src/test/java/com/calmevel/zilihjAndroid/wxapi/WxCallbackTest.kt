@@ -1,11 +1,6 @@
 package com.calmevel.zilihjAndroid.wxapi
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
 import com.calmevel.zilihjAndroid.common.bus.WechatPaymentEvent
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.greenrobot.eventbus.EventBus
@@ -17,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WxCallbackTest {
@@ -27,24 +21,12 @@ class WxCallbackTest {
     @Before fun setUp() = EventBus.getDefault().register(this)
     @After fun tearDown() = EventBus.getDefault().unregister(this)
 
-    /** The Intent WeChat sends back: built by the SDK's own message channel, carrying [resp]. */
-    private fun fromWx(target: Class<out Activity>, resp: BaseResp): Intent {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = target.name
-            content = "weixin://sendresp"
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        })
-        return shadowOf(app).nextStartedActivity
-    }
-
     @Test
     fun paymentAnswerPostsTheEventAndCancelDoesNot() {
-        val ok = Robolectric.buildActivity(WXPayEntryActivity::class.java, fromWx(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 })).create().get()
+        val ok = Robolectric.buildActivity(WXPayEntryActivity::class.java, FakeWeChat.answer(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 })).create().get()
         assertEquals(1, events.size)
         assertTrue(ok.isFinishing)
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, fromWx(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })).create()
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, FakeWeChat.answer(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })).create()
         assertEquals(1, events.size)
     }
 }
