@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihj.baseModule.keepBean.LoginBean
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -26,10 +27,11 @@ object StoreTestKit {
         return Gson().fromJson(Gson().fromJson(body, JsonObject::class.java)["data"], LoginBean::class.java).also { UserDao.saveLoginBean(it) }
     }
 
-    /** A GET or POST on the replacement as the signed-in user (for setting up state). */
-    fun call(method: String, path: String) {
+    /** A GET or POST on the replacement as the signed-in user (for setting up state); returns the envelope's data. */
+    fun call(method: String, path: String): JsonElement? {
         val b = Request.Builder().url(TestBackend.url + path).header("token", UserDao.token)
-        OkHttpClient().newCall(if (method == "GET") b.build() else b.post(FormBody.Builder().build()).build()).execute().close()
+        val body = OkHttpClient().newCall(if (method == "GET") b.build() else b.post(FormBody.Builder().build()).build()).execute().use { it.body!!.string() }
+        return Gson().fromJson(body, JsonObject::class.java)["data"]
     }
 
     /** The text of the latest toast (the app's own toast views or a plain one). */

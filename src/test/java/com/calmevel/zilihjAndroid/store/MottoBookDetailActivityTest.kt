@@ -17,6 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowAlertDialog
+import android.content.DialogInterface
+import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.calmevel.zilihjAndroid.common.bus.MottoBookDeleteEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @RunWith(RobolectricTestRunner::class)
 class MottoBookDetailActivityTest {
@@ -71,5 +78,29 @@ class MottoBookDetailActivityTest {
         assertEquals("购买成功", StoreTestKit.toast())
         assertFalse(dialog.isShowing)
         assertEquals(View.GONE, act.findViewById<View>(R.id.imgLock).visibility)
+    }
+
+    @Test
+    fun ownBookPagesItsMottosSharesAndDeletes() {
+        StoreTestKit.login("13900000023")
+        val id = StoreTestKit.call("POST", "/api/mottoUser/updateMottoBook?name=%E6%88%91%E7%9A%84%E4%B9%A6&category=%E5%93%B2%E6%80%9D&shortDesc=d&themeGroupId=tg1")!!.asJsonObject["mottoBookId"].asString
+        listOf("a", "b").forEach { StoreTestKit.call("POST", "/api/mottoUser/updateMotto?mottoBookId=$id&content=$it") }
+        val deleted = mutableListOf<String>()
+        val sub = object { @Subscribe fun on(e: MottoBookDeleteEvent) { deleted += e.bookId } }
+        EventBus.getDefault().register(sub)
+        val act = open(1, id)
+        assertTrue(TestBackend.idleUntil { act.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount == 2 })
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.tvAddMotto).visibility)
+        val more = { act.findViewById<View>(R.id.nav_component).performClick(); ShadowDialog.getLatestDialog() }
+        val menu = more()
+        assertTrue(listOf(R.id.ll_book_share, R.id.ll_book_edit, R.id.ll_book_delete).all { menu.findViewById<View>(it).visibility == View.VISIBLE })
+        menu.findViewById<View>(R.id.ll_book_share).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_home_save).performClick()
+        assertTrue(TestBackend.idleUntil { ClipboardUtils.getText()?.contains("《我的书》") == true })
+        more().findViewById<View>(R.id.ll_book_delete).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(TestBackend.idleUntil { act.isFinishing })
+        assertEquals(listOf(id), deleted)
+        EventBus.getDefault().unregister(sub)
     }
 }
