@@ -62,6 +62,8 @@ public final class BackendServer {
     public void addRedeemCode(String code) { synchronized (store) { store.redeemCodes.add(code); } }
     /** Test hook: the last SMS code sent to a phone (also printed to the log). */
     public String lastSmsCode(String phone) { synchronized (store) { return store.lastSms.get(phone); } }
+    /** Test hook: the feedback received so far. */
+    public List<JsonObject> feedbacks() { synchronized (store) { return new ArrayList<>(store.feedbacks); } }
     /** Test hook: the update type that getSysConf reports (0 = no update). */
     public void setUpdateType(int type) { synchronized (store) { store.seed.sysConf.getAsJsonObject("update").addProperty("updateType", type); } }
 

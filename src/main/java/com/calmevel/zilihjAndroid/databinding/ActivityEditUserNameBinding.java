@@ -1,9 +1,12 @@
 package com.calmevel.zilihjAndroid.databinding;
 
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.calmevel.zilihjAndroid.R;
 
 /**
  * View binding wrapper; root must be set before getRoot is used, since getRoot returns it
@@ -17,5 +20,12 @@ public final class ActivityEditUserNameBinding implements ViewBinding {
   @Override
   public LinearLayout getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static ActivityEditUserNameBinding inflate(@NonNull LayoutInflater inflater) {
+    ActivityEditUserNameBinding binding = new ActivityEditUserNameBinding();
+    binding.root = (LinearLayout) inflater.inflate(R.layout.activity_edit_user_name, null, false);
+    return binding;
   }
 }

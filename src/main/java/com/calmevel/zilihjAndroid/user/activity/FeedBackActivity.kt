@@ -119,12 +119,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         }
 
         //先上传图片
+        mLoadingPopDialog.show()
         if (imagesList.isNotEmpty() && imagesList.find { it.url == null } != null) {
-            mLoadingPopDialog.show()
-            // Every stored image is uploaded again, even ones that already have a url, and each
-            // upload gets the same callback. upload() runs only from the callback that finds no
-            // url left unset.
-            imagesList.forEach { info -> uploadImage(info.uri) { upload(feedBack, contact) } }
+            // Only images without a url are uploaded, each with the same callback. upload() runs
+            // only from the callback that finds no url left unset.
+            imagesList.filter { it.url == null }.forEach { info -> uploadImage(info.uri) { upload(feedBack, contact) } }
         } else upload(feedBack, contact)
     }
 
@@ -136,6 +135,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         userRepo.feedback(feedBack, contact, urlS).subscribe { it ->
             mLoadingPopDialog.dismiss()
             MyToastUtil.showSuccessToast(context, "提交成功")
+            finish()
         }
     }
 
@@ -145,8 +145,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         mCompositeDisposable.add(userRepo.uploadImage(1, file).subscribe(
             { result: ResponseBean<String> ->
                 imagesList.forEach { img -> if (img.uri == uri) img.url = result.data.toString() }
-                // Once every image has a url, each later callback that lands will also call
-                // finish(), so feedback can be sent more than once.
+                // Only the last pending upload finds every url set, so the feedback is sent once.
                 val anyNoUrl = imagesList.find { it.url == null }
                 if (anyNoUrl == null) finish()
             },
