@@ -1,7 +1,7 @@
 package com.calmevel.zilihjAndroid.appWidget.activityAppWidget
 
 import androidx.annotation.Keep
-import com.calmevel.zilihjAndroid.appWidget.bean.DynamicActivityBean
+import com.calmevel.zilihj.originappwidget.bean.DynamicActivityBean
 
 /**
  * 组件信息

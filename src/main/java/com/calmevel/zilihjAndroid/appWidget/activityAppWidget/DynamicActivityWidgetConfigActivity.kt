@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.widget.PopupMenu
 import androidx.appcompat.app.AppCompatActivity
-import com.calmevel.zilihjAndroid.appWidget.bean.DynamicActivityBean
+import com.calmevel.zilihj.originappwidget.bean.DynamicActivityBean
 import com.calmevel.zilihjAndroid.appWidget.helper.PreferencesUtil
 import com.calmevel.zilihjAndroid.appWidget.helper.ToastHelper
 import com.calmevel.zilihjAndroid.appWidget.vm.DynamicActivityWidgetViewModel

@@ -3,6 +3,7 @@ package com.calmevel.zilihjAndroid.appWidget.helper
 import android.appwidget.AppWidgetManager
 import android.content.Context
 
+import com.calmevel.zilihj.originappwidget.helper.MottoWidgetFamily
 import com.calmevel.zilihjAndroid.R
 
 fun getMottoWidgetFamily(context: Context, appWidgetId: Int): MottoWidgetFamily {

@@ -3,7 +3,7 @@ package com.calmevel.zilihjAndroid.appWidget.repo
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.httpmodule.RxSchedulers
-import com.calmevel.zilihjAndroid.appWidget.bean.DynamicActivityBean
+import com.calmevel.zilihj.originappwidget.bean.DynamicActivityBean
 import com.calmevel.zilihjAndroid.common.api.ApiServiceAppWidget
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull

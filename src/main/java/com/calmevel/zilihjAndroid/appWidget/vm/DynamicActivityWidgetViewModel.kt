@@ -3,7 +3,7 @@ package com.calmevel.zilihjAndroid.appWidget.vm
 import androidx.lifecycle.MutableLiveData
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.zilihj.baseAppModule.UserDao
-import com.calmevel.zilihjAndroid.appWidget.bean.DynamicActivityBean
+import com.calmevel.zilihj.originappwidget.bean.DynamicActivityBean
 import com.calmevel.zilihjAndroid.appWidget.repo.DynamicActivityRepo
 import com.calmevel.zilihjAndroid.base.RxViewModel
 import com.calmevel.zilihjAndroid.base.autoDispose

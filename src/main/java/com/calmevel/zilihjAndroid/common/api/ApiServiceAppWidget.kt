@@ -2,8 +2,8 @@ package com.calmevel.zilihjAndroid.common.api
 
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.zilihj.baseWidgetModule.bean.MottoDetailBean
-import com.calmevel.zilihjAndroid.appWidget.bean.DynamicActivityBean
-import com.calmevel.zilihjAndroid.appWidget.bean.WidgetBookListBean
+import com.calmevel.zilihj.originappwidget.bean.DynamicActivityBean
+import com.calmevel.zilihj.originappwidget.bean.WidgetBookListBean
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 import retrofit2.http.GET
