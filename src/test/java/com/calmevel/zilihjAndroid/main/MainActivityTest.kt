@@ -1,0 +1,131 @@
+package com.calmevel.zilihjAndroid.main
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.calmevel.zilihj.baseAppModule.UserDao
+import com.calmevel.zilihjAndroid.App
+import com.calmevel.zilihjAndroid.TestBackend
+import com.calmevel.zilihjAndroid.databinding.DialogAgreementBinding
+import com.calmevel.zilihjAndroid.main.activity.MainActivity
+import com.calmevel.zilihjAndroid.main.widget.TabBarItemIndex
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import com.calmevel.zilihjAndroid.home.HomeFragment
+import java.io.File
+
+/** The start: launcher -> SplashActivity -> MainActivity, the privacy agreement, deep links and tabs. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-start-1")
+        Utils.init(app)
+    }
+
+    /** Starts the launcher activity the manifest names, and the activity it hands on to. */
+    private fun launch(intent: Intent): MainActivity {
+        val splashClass = Class.forName(intent.component!!.className) as Class<android.app.Activity>
+        val splash = Robolectric.buildActivity(splashClass, intent).setup().get()
+        TestBackend.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertTrue(splash.isFinishing)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun launcherIntent() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    private fun agreement() = DialogAgreementBinding.bind(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).let { (it as ViewGroup).getChildAt(0) })
+
+    @Test
+    fun launcherOpensTheHomeTabAfterConsent() {
+        val main = launch(launcherIntent())
+        assertFalse(UserDao.isAgreePrivacyAgreement())
+        val dialog = agreement()
+        println("[start] agreement: " + texts(dialog.root).joinToString(" | "))
+        dialog.tvCommit.performClick()
+        assertTrue(UserDao.isAgreePrivacyAgreement())
+        assertTrue(settle { UserDao.loginBean != null })
+        main.finish()
+        // Opened again: consent and the visitor identity are kept, and the Home tab shows the feed.
+        val again = launch(launcherIntent())
+        val home = again.supportFragmentManager.findFragmentByTag("TAG0") as HomeFragment
+        assertTrue(settle { again.binding.navigationBottomView.currentIndex == TabBarItemIndex.HOME && home.isVisible })
+        assertTrue(settle { (home.binding.viewPager.adapter?.itemCount ?: 0) > 0 })
+        settle { false }
+        val root = again.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        println("[start] on screen: " + texts(root).joinToString(" | "))
+        val bmp = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val out = File("target/screenshots/start.png").apply { parentFile!!.mkdirs() }
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[start] screenshot: " + out.absolutePath)
+    }
+
+    @Test
+    fun declineClosesTheApp() {
+        val main = launch(launcherIntent())
+        agreement().tvCancel.performClick()
+        assertFalse(UserDao.isAgreePrivacyAgreement())
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun deepLinkIsRoutedThroughSplash() {
+        UserDao.setAgreePrivacyAgreement()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zi://zili.life.com/home/navigation?index=3")).setPackage(app.packageName)
+        link.component = app.packageManager.resolveActivity(link, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
+        val main = launch(link)
+        assertEquals("zi://zili.life.com/home/navigation?index=3", main.intent.getStringExtra("browserUrl"))
+        assertTrue(settle { main.binding.navigationBottomView.currentIndex == TabBarItemIndex.USER })
+    }
+
+    @Test
+    fun collectTabNeedsAnIdentity() {
+        UserDao.setAgreePrivacyAgreement()
+        val main = launch(launcherIntent())
+        main.binding.navigationBottomView.binding.flTab1Content.performClick()
+        assertEquals(TabBarItemIndex.HOME, main.binding.navigationBottomView.currentIndex)
+        main.binding.navigationBottomView.binding.flTab3Content.performClick()
+        assertEquals(TabBarItemIndex.USER, main.binding.navigationBottomView.currentIndex)
+    }
+
+    /** Runs the main looper's clock forward (posted delays included) until [done] holds, two seconds of app time at most. */
+    private fun settle(done: () -> Boolean): Boolean {
+        repeat(40) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
