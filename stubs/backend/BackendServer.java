@@ -67,6 +67,9 @@ public final class BackendServer {
     /** Test hook: the update type that getSysConf reports (0 = no update). */
     public void setUpdateType(int type) { synchronized (store) { store.seed.sysConf.getAsJsonObject("update").addProperty("updateType", type); } }
 
+    /** Test hook: the activity icon of the user centre that getSysConf reports (null = no activity row). */
+    public void setHomeIcon(String url) { synchronized (store) { store.seed.sysConf.getAsJsonObject("activityInfo").addProperty("homeIcon", url); } }
+
     /** A parsed request: query, form and multipart text fields in {@link #params}, a JSON body in {@link #json}. */
     static final class Req {
         final String method, path;

@@ -35,7 +35,7 @@ class LoginTest {
         LoginManager.initAuth(UserKit.app)
         assertFalse(LoginManager.isPreGetSuccess)
         Robolectric.buildActivity(SubmitActivity::class.java).setup()
-        com.calmevel.zilihjAndroid.common.login.activity.LoginInterface().goLogin()
+        RouteTo.userWxLogin()
         val intent = shadowOf(UserKit.app).nextStartedActivity
         assertEquals(PhoneLoginActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(PhoneLoginActivity::class.java, intent).setup().get()
@@ -49,7 +49,7 @@ class LoginTest {
         assertEquals("请输入正确的手机号", toast())
         act.findViewById<EditText>(R.id.et_input_phone).setText(phone)
         click(act.findViewById(R.id.mTvGetCode))
-        assertTrue(TestBackend.idleUntil { server.lastSmsCode(phone) != null })
+        assertTrue(TestBackend.idleUntil { toast() == "验证码已发送" })
         click(act.findViewById(R.id.tv_login))
         assertEquals("请输入手机号和验证码", toast())
         act.findViewById<EditText>(R.id.et_input_verify_code).setText(server.lastSmsCode(phone))

@@ -22,8 +22,9 @@ object UserKit {
     fun login(phone: String? = null, wxCode: String? = null): LoginBean {
         var bean: LoginBean? = null
         if (phone != null) {
+            val old = server.lastSmsCode(phone)
             AccountRepo().sendLoginVCode(phone).subscribe({}, {})
-            TestBackend.idleUntil { server.lastSmsCode(phone) != null }
+            TestBackend.idleUntil { server.lastSmsCode(phone) != old }
             AccountRepo().postPhoneLogin(phone, server.lastSmsCode(phone)).subscribe({ bean = it.data }, {})
         } else AccountRepo().wxLogin(wxCode!!, 0).subscribe({ bean = it.data }, {})
         TestBackend.idleUntil { bean != null }
