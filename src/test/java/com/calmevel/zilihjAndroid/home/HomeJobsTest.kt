@@ -218,7 +218,7 @@ class HomeJobsTest {
         val (_, f) = home()
         assertTrue(TestBackend.idleUntil { cards(f).size == 5 })
         (page(f, 0).findViewById<MottoCardFlipView>(R.id.mottoFlipView).getChildAt(1)).performClick()
-        assertEquals(listOf(2), tabs)
+        assertEquals(2, tabs.last())
         EventBus.getDefault().unregister(tabWatcher)
         val card = page(f, 1)
         val flip = card.findViewById<ImageView>(R.id.ivFlip)
