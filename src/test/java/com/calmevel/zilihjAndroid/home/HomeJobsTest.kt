@@ -15,6 +15,8 @@ import com.calmevel.zilihj.baseAppModule.RouteUtil
 import com.calmevel.zilihj.baseAppModule.bus.BottomTabSelectEvent
 import com.calmevel.zilihj.originappwidget.OriginLargeAppWidgetProvider
 import com.calmevel.zilihjAndroid.StoreTestKit
+import com.calmevel.zilihj.baseAppModule.UserDao
+import com.calmevel.zilihjAndroid.main.activity.MainActivity
 import android.app.Activity
 import org.robolectric.android.controller.ActivityController
 import com.calmevel.zilihjAndroid.common.api.ApiServiceMotto
@@ -148,11 +150,11 @@ class HomeJobsTest {
         assertTrue(TestBackend.idleUntil { latestToast() == "保存成功" })
     }
 
+    /** MainActivity (consent already given) on its Home tab. */
     private fun home(): Pair<AppCompatActivity, HomeFragment> {
-        val host = launch(AppCompatActivity::class.java)
-        val f = HomeFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        return host to f
+        UserDao.setAgreePrivacyAgreement()
+        val main = launch(MainActivity::class.java)
+        return main to main.supportFragmentManager.findFragmentByTag("TAG0") as HomeFragment
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -204,9 +206,13 @@ class HomeJobsTest {
         switchBook(host, ownBook("空集"))
         assertTrue(TestBackend.idleUntil { cards(f).isEmpty() && f.binding.viewPager.adapter!!.itemCount == 1 })
         val empty = (page(f, 0) as ViewGroup).getChildAt(0) as HomeEmptyView
-        assertEquals("当前格言集还没有添加格言～", empty.binding.tvDesc.text)
-        empty.binding.viewSelectBook.performClick()
-        assertEquals(HomeSelectBookActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertEquals("当前格言集还没有添加格言～", empty.findViewById<TextView>(R.id.tv_desc).text)
+        empty.findViewById<View>(R.id.view_select_book).performClick()
+        val select = launch(HomeSelectBookActivity::class.java, shadowOf(host).nextStartedActivity)
+        assertTrue(TestBackend.idleUntil { bookPosition(select, "唐诗选") >= 0 })
+        select.binding.recyclerView.itemAt(bookPosition(select, "唐诗选")).performClick()
+        assertTrue(TestBackend.idleUntil { cards(f).isNotEmpty() && cards(f).all { it.mottoBookId == "b2" } })
+        assertTrue(TestBackend.idleUntil { ViewModelProvider(host)[HomeViewModel::class.java].selectBookName.value?.selectMottoBookId == "b2" })
     }
 
     @Test
@@ -335,7 +341,7 @@ class HomeJobsTest {
         assertTrue(dialog.binding.tvContent.text.endsWith(TestBackend.url + "/h5/share-app"))
         dialog.binding.abButton.binding.cvButton.performClick()
         assertEquals(dialog.binding.tvContent.text.toString(), getClipBoard())
-        val widgets = AppWidgetManager.getInstance(host)
+        val widgets = AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext())
         shadowOf(widgets).setRequestPinAppWidgetSupported(true)
         f.binding.tvAddWidget.performClick()
         assertEquals(1, widgets.getAppWidgetIds(ComponentName(host, OriginLargeAppWidgetProvider::class.java)).size)

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.appcompat.app.AppCompatActivity
+import com.calmevel.zilihj.baseAppModule.UserDao
+import com.calmevel.zilihjAndroid.main.activity.MainActivity
+import org.robolectric.android.controller.ActivityController
 import androidx.core.view.children
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.zilihj.baseWidgetModule.bean.MottoDetailBean
@@ -58,11 +60,20 @@ class MottoJobsTest {
 
     private fun ViewGroup.webView(): WebView = children.firstNotNullOf { it as? WebView ?: (it as? ViewGroup)?.let { g -> runCatching { g.webView() }.getOrNull() } }
 
-    /** Opens the motto editor the way MainActivity's "+" and the Home more sheet do. */
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    private fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(cls, intent).also { launched += it }.setup().get()
+
+    /** Opens the motto editor: a new motto from MainActivity's "+", an edit as the Home more sheet does. */
     private fun editor(type: CreateMottoType): CreateMottoActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        CreateMottoActivity.startActivity(host, type)
-        return Robolectric.buildActivity(CreateMottoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        UserDao.setAgreePrivacyAgreement()
+        val host = launch(MainActivity::class.java)
+        if (type is CreateMottoType.Edit) CreateMottoActivity.startActivity(host, type)
+        else host.binding.navigationBottomView.binding.flCenterAdd.performClick()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(type, intent.getParcelableExtra<CreateMottoType>("ENTRY_TYPE"))
+        return launch(CreateMottoActivity::class.java, intent)
     }
 
     /** What the server's editor page does on save: store the motto, then call the app's bridge. */
@@ -76,7 +87,10 @@ class MottoJobsTest {
     }
 
     @After
-    fun tearDown() { if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this) }
+    fun tearDown() {
+        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+    }
 
     @Test
     fun themeChooserRefusesVipThemesAndReturnsAFreeOne() {

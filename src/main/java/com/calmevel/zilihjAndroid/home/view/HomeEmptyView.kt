@@ -28,8 +28,10 @@ class HomeEmptyView @JvmOverloads constructor(
         binding.viewSelectBook.setOnClickListener { selectBook.invoke() }
         // The observer follows the activity lifecycle, so the book name stays current while that
         // activity is alive.
+        // The view itself, not binding: BindingFrameLayout drops binding when the list detaches this view.
+        val selectBookView = binding.viewSelectBook
         bookName.observe(context as AppCompatActivity) {
-            binding.viewSelectBook.config(it)
+            selectBookView.config(it)
         }
 
         // Empty offers adding a motto, while Error shows the message and a refresh action; only
