@@ -45,8 +45,8 @@ class AccountSecurityTest {
     private var logouts = 0
     @Subscribe fun onLogout(e: LogoutEvent) { logouts++ }
 
-    @Before fun setUp() { server; LoginManager.initAuth(app); EventBus.getDefault().register(this) }
-    @After fun tearDown() = EventBus.getDefault().unregister(this)
+    @Before fun setUp() { UserKit.fresh(); LoginManager.initAuth(app); EventBus.getDefault().register(this) }
+    @After fun tearDown() { EventBus.getDefault().unregister(this); UserKit.fresh() }
 
     private fun open() = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get().also { a ->
         assertTrue(idleUntil { a.binding.tiPhoneName.content.isNotEmpty() })

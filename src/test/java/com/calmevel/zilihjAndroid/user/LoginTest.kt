@@ -28,8 +28,8 @@ class LoginTest {
     private val requests = mutableListOf<LoginRequestBean>()
     @Subscribe fun onLogin(e: LoginRequestBean) { requests += e }
 
-    @Before fun setUp() { TestBackend.start(); EventBus.getDefault().register(this) }
-    @After fun tearDown() = EventBus.getDefault().unregister(this)
+    @Before fun setUp() { UserKit.fresh(); EventBus.getDefault().register(this) }
+    @After fun tearDown() { EventBus.getDefault().unregister(this); UserKit.fresh() }
 
     private fun openLogin(): PhoneLoginActivity {
         LoginManager.initAuth(UserKit.app)

@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.TestBackend.idleUntil
+import com.calmevel.zilihjAndroid.base.BaseWebViewActivity
+import com.calmevel.zilihjAndroid.common.upgrade.activity.VersionUpgradeDialogActivity
 import com.calmevel.zilihjAndroid.home.RemarkMoreDialog
+import com.calmevel.zilihjAndroid.home.ShareAppDialog
 import com.calmevel.zilihjAndroid.home.repo.HomeRepo
 import com.calmevel.zilihjAndroid.motto.MyMottoRepo
 import com.calmevel.zilihjAndroid.pay.PaymentDialog
@@ -19,6 +22,7 @@ import com.calmevel.zilihjAndroid.user.UserKit.server
 import com.calmevel.zilihjAndroid.user.UserKit.toast
 import com.calmevel.zilihjAndroid.user.activity.*
 import com.calmevel.zilihjAndroid.user.fragment.UserCenterFragment
+import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -32,13 +36,17 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class UserCentreTest {
-    @Before fun setUp() { server }
+    @Before fun setUp() = UserKit.fresh()
+    @After fun tearDown() = UserKit.fresh()
 
+    /** Waits for [count] rows and lays every one out (the test screen is shorter than the list). */
     private fun RecyclerView.ready(count: Int): RecyclerView {
         assertTrue(idleUntil { (adapter?.itemCount ?: 0) == count })
-        measure(0, 0); layout(0, 0, 1080, 4000)
+        measure(0, 0); layout(0, 0, 1080, 20000)
         return this
     }
+
+    private fun RecyclerView.row(id: Int): View = ready(adapter!!.itemCount).findViewById(id)
 
     /** The user tab as MainActivity shows it; returns its list once the profile is in. */
     private fun userTab(): RecyclerView {
@@ -51,7 +59,7 @@ class UserCentreTest {
     }
 
     private fun open(rv: RecyclerView, id: Int): Intent {
-        click(rv.findViewById(id))
+        click(rv.row(id))
         return shadowOf(app).nextStartedActivity
     }
 
@@ -69,7 +77,16 @@ class UserCentreTest {
         rows.forEach { (id, screen) -> assertEquals(screen.name, open(rv, id).component!!.className) }
         click(rv.findViewHolderForAdapterPosition(2)!!.itemView)
         assertEquals(VipDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("market", open(rv, R.id.ll_git_hppore).data!!.scheme)
+        assertEquals(BaseWebViewActivity::class.java.name, open(rv, R.id.iv_icon).component!!.className)
+        click(rv.row(R.id.ll_git_hpp_fren))
+        assertTrue(ShadowDialog.getLatestDialog() is ShareAppDialog)
 
+        server.setUpdateType(1)
+        rv = userTab()
+        assertTrue(idleUntil { (rv.row(R.id.tv_book_v1) as TextView).text == "有新版本" })
+        assertEquals(VersionUpgradeDialogActivity::class.java.name, open(rv, R.id.ll_common_1).component!!.className)
+        server.setUpdateType(0)
         server.setHomeIcon(null)
         rv = userTab().ready(5)
         click(rv.findViewHolderForAdapterPosition(1)!!.itemView)

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.calmevel.zilihjAndroid.H5Address
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.TestBackend.idleUntil
 import com.calmevel.zilihjAndroid.home.repo.HomeRepo
@@ -20,6 +21,7 @@ import com.calmevel.zilihjAndroid.user.UserKit.toast
 import com.calmevel.zilihjAndroid.user.activity.*
 import com.calmevel.zilihjAndroid.user.repo.UserRepo
 import com.calmevel.zilihjAndroid.user.widget.WechatServiceDialog
+import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -34,8 +36,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UserPagesTest {
+    @After fun tearDown() = UserKit.fresh()
     @Before fun setUp() {
-        server
+        UserKit.fresh()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
@@ -95,6 +98,8 @@ class UserPagesTest {
         val about = Robolectric.buildActivity(AboutUSActivity::class.java).setup().get()
         click(about.binding.tvRecordNumber)
         assertEquals("https://beian.miit.gov.cn/", shadowOf(about).nextStartedActivity.dataString)
+        click(about.binding.tiAgreement)
+        assertEquals(H5Address.AGREEMENT_URL, shadowOf(app).nextStartedActivity.getStringExtra("url"))
 
         val join = Robolectric.buildActivity(JoinGroupActivity::class.java).setup().get()
         idleUntil { join.binding.ivQrCode.drawable != null }
