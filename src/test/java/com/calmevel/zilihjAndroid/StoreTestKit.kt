@@ -11,6 +11,10 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.calmevel.zilihj.baseAppModule.RouteUtil
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
@@ -47,6 +51,17 @@ object StoreTestKit {
             Thread.sleep(10)
         }
         return false
+    }
+
+    /**
+     * Follows [route] with RouteUtil and returns the Intent it started. ARouter keeps the context of its first init for the
+     * whole JVM, so it is pointed at this test's application first.
+     */
+    fun route(route: String): Intent? {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        RouteUtil.operateRoute(app, route)
+        return shadowOf(app).nextStartedActivity
     }
 
     fun <F : Fragment> host(f: F): Pair<AppCompatActivity, F> {
