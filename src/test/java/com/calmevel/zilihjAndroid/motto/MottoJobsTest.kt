@@ -69,7 +69,7 @@ class MottoJobsTest {
     private fun pageSaves(editor: CreateMottoActivity, mottoId: String?, bookId: String, content: String) {
         val web = editor.binding.llWebContent.webView()
         val url = shadowOf(web).lastLoadedUrl.toHttpUrl()
-        assertEquals(TestBackend.url + "/motto/user-motto-update", url.toString().substringBefore('?'))
+        assertEquals(System.getProperty("app.h5.base") + "/motto/user-motto-update", url.toString().substringBefore('?'))
         assertEquals(listOf(bookId, mottoId), listOf(url.queryParameter("mottoBookId"), url.queryParameter("mottoId")))
         await<Any> { r -> MyMottoRepo().updateMottoDetail(mottoId, bookId, content, null, "佚名").subscribe { r(it) } }
         (shadowOf(web).getJavascriptInterface("android") as JsApi).createUserMottoEnd("{\"isSuccess\":true,\"message\":\"保存成功\"}")
