@@ -54,15 +54,17 @@ object StoreTestKit {
     }
 
     /**
-     * Follows [route] with RouteUtil and returns the Intent it started. ARouter keeps the context of its first init for the
-     * whole JVM, so it is pointed at this test's application first.
+     * Runs [navigate] (a route the app follows) and returns the Intent it started. ARouter keeps the context of its first
+     * init for the whole JVM, so it is pointed at this test's application first.
      */
-    fun route(route: String): Intent? {
+    fun routed(navigate: () -> Unit): Intent? {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        RouteUtil.operateRoute(app, route)
+        navigate()
         return shadowOf(app).nextStartedActivity
     }
+
+    fun route(route: String): Intent? = routed { RouteUtil.operateRoute(ApplicationProvider.getApplicationContext(), route) }
 
     fun <F : Fragment> host(f: F): Pair<AppCompatActivity, F> {
         val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
