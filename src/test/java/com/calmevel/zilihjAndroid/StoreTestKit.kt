@@ -5,11 +5,19 @@ import androidx.fragment.app.Fragment
 import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihj.baseModule.keepBean.LoginBean
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.calmevel.zilihj.baseAppModule.RouteUtil
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 
@@ -23,16 +31,40 @@ object StoreTestKit {
         return Gson().fromJson(Gson().fromJson(body, JsonObject::class.java)["data"], LoginBean::class.java).also { UserDao.saveLoginBean(it) }
     }
 
-    /** A GET or POST on the replacement as the signed-in user (for setting up state). */
-    fun call(method: String, path: String) {
+    /** A GET or POST on the replacement as the signed-in user (for setting up state); returns the envelope's data. */
+    fun call(method: String, path: String): JsonElement? {
         val b = Request.Builder().url(TestBackend.url + path).header("token", UserDao.token)
-        OkHttpClient().newCall(if (method == "GET") b.build() else b.post(FormBody.Builder().build()).build()).execute().close()
+        val body = OkHttpClient().newCall(if (method == "GET") b.build() else b.post(FormBody.Builder().build()).build()).execute().use { it.body!!.string() }
+        return Gson().fromJson(body, JsonObject::class.java)["data"]
     }
 
     /** The text of the latest toast (the app's own toast views or a plain one). */
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.let {
         (it.findViewById<TextView>(com.calmevel.zilihjAndroid.R.id.toast_tv) ?: it.findViewById(android.R.id.message))?.text?.toString()
     }
+
+    /** Like TestBackend.idleUntil, but moves the main looper's clock on (for the code's posted delays). */
+    fun idleUntilTime(tries: Int = 400, done: () -> Boolean): Boolean {
+        repeat(tries) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    /**
+     * Runs [navigate] (a route the app follows) and returns the Intent it started. ARouter keeps the context of its first
+     * init for the whole JVM, so it is pointed at this test's application first.
+     */
+    fun routed(navigate: () -> Unit): Intent? {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        navigate()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    fun route(route: String): Intent? = routed { RouteUtil.operateRoute(ApplicationProvider.getApplicationContext(), route) }
 
     fun <F : Fragment> host(f: F): Pair<AppCompatActivity, F> {
         val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
