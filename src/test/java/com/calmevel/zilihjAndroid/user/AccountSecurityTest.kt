@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.net.Uri
+import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -23,10 +24,12 @@ import com.calmevel.zilihjAndroid.user.activity.AccountSecurityActivity
 import com.calmevel.zilihjAndroid.user.activity.BindPhoneActivity
 import com.calmevel.zilihjAndroid.user.activity.VerifyPhoneActivity
 import com.calmevel.zilihjAndroid.user.bean.LogoutEvent
-import com.calmevel.zilihjAndroid.user.bean.WxBindBus
 import com.calmevel.zilihjAndroid.user.fragment.ACAgreementFragment
 import com.calmevel.zilihjAndroid.user.vm.UserViewModel
 import com.calmevel.zilihjAndroid.wxapi.FakeWeChat
+import com.calmevel.zilihjAndroid.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -70,7 +73,16 @@ class AccountSecurityTest {
 
         click(act.binding.tiWxName)
         assertEquals("wx_account_bind", FakeWeChat.sent()!!.getStringExtra("_wxapi_sendauth_req_state"))
-        EventBus.getDefault().post(WxBindBus("wx-bind-11"))
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXEntryActivity::class.java.name
+            content = "weixin://sendresp"
+            bundle = Bundle().also {
+                SendAuth.Resp().apply { code = "wx-bind-11"; state = "wx_account_bind" }.toBundle(it)
+                it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+            }
+        })
+        Robolectric.buildActivity(WXEntryActivity::class.java, next()).create()
         assertTrue(idleUntil { act.binding.tiWxName.content == "微信用户" })
 
         click(act.binding.tvLogout)

@@ -22,6 +22,8 @@ import com.calmevel.zilihjAndroid.user.UserKit.server
 import com.calmevel.zilihjAndroid.user.UserKit.toast
 import com.calmevel.zilihjAndroid.user.activity.*
 import com.calmevel.zilihjAndroid.user.fragment.UserCenterFragment
+import com.calmevel.zilihjAndroid.main.activity.MainActivity
+import com.calmevel.zilihj.baseAppModule.UserDao
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -48,11 +50,12 @@ class UserCentreTest {
 
     private fun RecyclerView.row(id: Int): View = ready(adapter!!.itemCount).findViewById(id)
 
-    /** The user tab as MainActivity shows it; returns its list once the profile is in. */
+    /** The user tab of MainActivity (consent given); returns its list once the profile is in. */
     private fun userTab(): RecyclerView {
-        val host = Robolectric.buildActivity(SubmitActivity::class.java).setup().get()
-        val tab = UserCenterFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        UserDao.setAgreePrivacyAgreement()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.binding.navigationBottomView.binding.flTab3Content)
+        val tab = main.supportFragmentManager.findFragmentByTag("TAG3") as UserCenterFragment
         val rv = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(idleUntil { rv.findViewById<TextView?>(R.id.tv_user_name)?.text?.startsWith("用户") == true })
         return rv.ready(rv.adapter!!.itemCount)
