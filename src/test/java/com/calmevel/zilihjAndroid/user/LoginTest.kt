@@ -35,7 +35,7 @@ class LoginTest {
         LoginManager.initAuth(UserKit.app)
         assertFalse(LoginManager.isPreGetSuccess)
         Robolectric.buildActivity(SubmitActivity::class.java).setup()
-        com.calmevel.zilihjAndroid.common.login.activity.LoginInterface().goLogin()
+        RouteTo.userWxLogin()
         val intent = shadowOf(UserKit.app).nextStartedActivity
         assertEquals(PhoneLoginActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(PhoneLoginActivity::class.java, intent).setup().get()
