@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -30,12 +31,17 @@ object FakeWeChat {
     }
 
     /** The Intent WeChat sends back to [target]: built by the SDK's own message channel, carrying [resp]. */
-    fun answer(target: Class<out Activity>, resp: BaseResp): Intent {
+    fun answer(target: Class<out Activity>, resp: BaseResp): Intent = send(target, Bundle().also { resp.toBundle(it) })
+
+    /** The Intent WeChat sends to [target] with a request of its own (such as a message tapped in WeChat). */
+    fun request(target: Class<out Activity>, req: BaseReq): Intent = send(target, Bundle().also { req.toBundle(it) })
+
+    private fun send(target: Class<out Activity>, extras: Bundle): Intent {
         MMessageActV2.send(app, MMessageActV2.Args().apply {
             targetPkgName = app.packageName
             targetClassName = target.name
             content = "weixin://sendresp"
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+            bundle = extras.also { it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
         })
         return shadowOf(app).nextStartedActivity
     }
