@@ -15,13 +15,14 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.calmevel.zilihj.baseAppModule.RouteUtil
+import com.calmevel.zilihjAndroid.main.activity.MainActivity
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 
-/** Test helpers for the store/collect/pay screens: a signed-in user, a plain host for a tab fragment. */
+/** Test helpers for the store/collect/pay and web screens: a signed-in user, the main screen's tabs, routes, toasts. */
 object StoreTestKit {
     /** Signs in by phone (one-key login on the replacement) and stores the login as the app does. */
     fun login(phone: String): LoginBean {
@@ -66,9 +67,13 @@ object StoreTestKit {
 
     fun route(route: String): Intent? = routed { RouteUtil.operateRoute(ApplicationProvider.getApplicationContext(), route) }
 
-    fun <F : Fragment> host(f: F): Pair<AppCompatActivity, F> {
-        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        act.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        return act to f
+    /** Opens the main screen (consent given) and its bottom tab [index] (1 Collect, 2 Store), returning the tab's fragment. */
+    @Suppress("UNCHECKED_CAST")
+    fun <F : Fragment> tab(index: Int): Pair<AppCompatActivity, F> {
+        UserDao.setAgreePrivacyAgreement()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.navigationBottomView.setCurrentItem(index)
+        TestBackend.idleUntil { main.supportFragmentManager.findFragmentByTag("TAG$index") != null }
+        return main to main.supportFragmentManager.findFragmentByTag("TAG$index") as F
     }
 }

@@ -20,7 +20,7 @@ class CollectFragmentTest {
     fun categoriesPagedCollectionsLayoutToggleTopAndUncollect() {
         StoreTestKit.login("13900000001")
         listOf("m1", "m8", "m13").forEach { StoreTestKit.call("POST", "/api/mottoUser/mottoCollect?mottoId=$it") }
-        val (act, tab) = StoreTestKit.host(CollectFragment.newInstance())
+        val (act, tab) = StoreTestKit.tab<CollectFragment>(1)
         assertTrue(TestBackend.idleUntil { tab.binding.recyclerView.adapter!!.itemCount == 4 })
         val page = { act.supportFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().first() }
         val list = { page().binding.recyclerView }
@@ -47,7 +47,7 @@ class CollectFragmentTest {
     @Test
     fun noCollectionsShowsTheEmptyView() {
         StoreTestKit.login("13900000002")
-        val (act, _) = StoreTestKit.host(CollectFragment.newInstance())
+        val (act, _) = StoreTestKit.tab<CollectFragment>(1)
         val list = { act.supportFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().firstOrNull()?.binding?.recyclerView }
         assertTrue(TestBackend.idleUntil { (list()?.getChildAt(0) as? android.view.ViewGroup)?.let { "暂无收藏" in it.allText() } == true })
     }

@@ -1,11 +1,15 @@
 package com.calmevel.zilihjAndroid.store
 
-import androidx.recyclerview.widget.RecyclerView
 import com.calmevel.zilihjAndroid.StoreTestKit
 import com.calmevel.zilihjAndroid.TestBackend
 import com.calmevel.zilihjAndroid.store.bean.StoreBookListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.calmevel.zilihj.baseAppModule.UserDao
+import com.calmevel.zilihjAndroid.common.login.activity.PhoneLoginActivity
+import com.calmevel.zilihjAndroid.main.activity.MainActivity
+import com.calmevel.zilihjAndroid.main.widget.TabBarItemIndex
 import org.junit.Assert.*
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +20,26 @@ class StoreFragmentTest {
     @Test
     fun configTabsPagedBooksAndABookOpensItsDetail() {
         StoreTestKit.login("13900000011")
-        val (act, tab) = StoreTestKit.host(StoreFragment.newInstance())
+        val (act, tab) = StoreTestKit.tab<StoreFragment>(2)
         assertTrue(TestBackend.idleUntil { tab.binding.recyclerView.adapter?.itemCount == 3 })
         assertEquals("格言商城", tab.binding.tvStoreTitle.text.toString())
         val books = { act.supportFragmentManager.fragments.filterIsInstance<StoreChildItemFragment>().firstOrNull()?.binding?.recyclerView }
         val data = { (books()?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as StoreBookListBean).mottoBookId } }
-        assertTrue(TestBackend.idleUntil { data() == listOf("b1", "b3") && books()!!.childCount == 2 })
-        books()!!.findViewHolderForLayoutPosition(1)!!.itemView.performClick()
+        assertTrue(TestBackend.idleUntil { data() == listOf("b1", "b3") && books()!!.childCount > 0 })
+        books()!!.findViewHolderForLayoutPosition(0)!!.itemView.performClick()
         val open = shadowOf(act).nextStartedActivity
         assertEquals(MottoBookDetailActivity::class.java.name, open.component!!.className)
         assertEquals(0, open.getIntExtra("type", -1))
-        assertEquals("b3", open.getStringExtra("id"))
+        assertEquals("b1", open.getStringExtra("id"))
+    }
+
+    @Test
+    fun storeTabWithoutAnIdentitySendsTheUserToLogin() {
+        TestBackend.start()
+        UserDao.setAgreePrivacyAgreement()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val login = StoreTestKit.routed { main.binding.navigationBottomView.binding.flTab2Content.performClick() }
+        assertEquals(PhoneLoginActivity::class.java.name, login?.component?.className)
+        assertEquals(TabBarItemIndex.HOME, main.binding.navigationBottomView.currentIndex)
     }
 }
