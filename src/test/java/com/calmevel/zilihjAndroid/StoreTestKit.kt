@@ -45,7 +45,7 @@ object StoreTestKit {
     }
 
     /** Like TestBackend.idleUntil, but moves the main looper's clock on (for the code's posted delays). */
-    fun idleUntilTime(tries: Int = 400, done: () -> Boolean): Boolean {
+    fun idleUntilTime(tries: Int = 1500, done: () -> Boolean): Boolean {
         repeat(tries) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true

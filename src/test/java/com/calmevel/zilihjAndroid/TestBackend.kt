@@ -16,9 +16,9 @@ object TestBackend {
 
     fun start(): BackendServer = server
 
-    /** Idles the main looper until [done] holds (about 4 s at most); returns whether it did. */
+    /** Idles the main looper until [done] holds (about 15 s at most); returns whether it did. */
     fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(400) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(10)

@@ -14,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CollectFragmentTest {
+    /** Its screens stay alive after the test: a new event bus keeps them out of the next one. */
+    @org.junit.After fun tearDown() = com.calmevel.zilihjAndroid.user.UserKit.fresh()
+
     private fun RecyclerView.quick() = adapter as BaseQuickAdapter<*, *>
 
     @Test

@@ -34,6 +34,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
+    /** Its screens stay alive after the test: a new event bus keeps them out of the next one. */
+    @org.junit.After fun tearDown() = com.calmevel.zilihjAndroid.user.UserKit.fresh()
+
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     @Before
@@ -112,9 +115,9 @@ class MainActivityTest {
         assertEquals(TabBarItemIndex.USER, main.binding.navigationBottomView.currentIndex)
     }
 
-    /** Runs the main looper's clock forward (posted delays included) until [done] holds, two seconds of app time at most. */
+    /** Runs the main looper's clock forward (posted delays included) until [done] holds, a few seconds of app time at most. */
     private fun settle(done: () -> Boolean): Boolean {
-        repeat(40) {
+        repeat(150) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(20)

@@ -17,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StoreFragmentTest {
+    /** Its screens stay alive after the test: a new event bus keeps them out of the next one. */
+    @org.junit.After fun tearDown() = com.calmevel.zilihjAndroid.user.UserKit.fresh()
+
     @Test
     fun configTabsPagedBooksAndABookOpensItsDetail() {
         StoreTestKit.login("13900000011")
