@@ -11,6 +11,8 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.greenrobot.eventbus.EventBus
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
@@ -41,7 +43,7 @@ object StoreTestKit {
 
     /** The text of the latest toast (the app's own toast views or a plain one). */
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.let {
-        (it.findViewById<TextView>(com.calmevel.zilihjAndroid.R.id.toast_tv) ?: it.findViewById(android.R.id.message))?.text?.toString()
+        (it.findViewById<TextView?>(com.calmevel.zilihjAndroid.R.id.toast_tv) ?: it.findViewById<TextView?>(android.R.id.message))?.text?.toString()
     }
 
     /** Like TestBackend.idleUntil, but moves the main looper's clock on (for the code's posted delays). */
@@ -67,11 +69,23 @@ object StoreTestKit {
 
     fun route(route: String): Intent? = routed { RouteUtil.operateRoute(ApplicationProvider.getApplicationContext(), route) }
 
-    /** Opens the main screen (consent given) and its bottom tab [index] (1 Collect, 2 Store), returning the tab's fragment. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Activities of earlier tests stay subscribed to the default EventBus; a test that posts or awaits events starts a new one. */
+    fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+
+    /** Opens the main screen (consent given); [closeAll] destroys it. */
+    fun main(): MainActivity {
+        UserDao.setAgreePrivacyAgreement()
+        return Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup().get()
+    }
+
+    fun closeAll() = opened.onEach { it.pause().stop().destroy() }.clear()
+
+    /** Opens the main screen and its bottom tab [index] (1 Collect, 2 Store), returning the tab's fragment. */
     @Suppress("UNCHECKED_CAST")
     fun <F : Fragment> tab(index: Int): Pair<AppCompatActivity, F> {
-        UserDao.setAgreePrivacyAgreement()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = main()
         main.binding.navigationBottomView.setCurrentItem(index)
         TestBackend.idleUntil { main.supportFragmentManager.findFragmentByTag("TAG$index") != null }
         return main to main.supportFragmentManager.findFragmentByTag("TAG$index") as F

@@ -28,7 +28,7 @@ class BaseWebViewActivityTest {
     @Test
     fun pageByRouteWithItsBridgeHistoryErrorRetryAndLoginRefresh() {
         TestBackend.start()
-        val user = StoreTestKit.login("13900000041")
+        val user = StoreTestKit.login("13700000041")
         val page = TestBackend.url + "/h5/help"
         val intent = StoreTestKit.route("/base/app/web?url=" + Uri.encode(page))!!
         assertEquals(BaseWebViewActivity::class.java.name, intent.component!!.className)

@@ -8,17 +8,20 @@ import com.calmevel.zilihjAndroid.StoreTestKit
 import com.calmevel.zilihjAndroid.TestBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.*
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CollectFragmentTest {
+    @After fun tearDown() = StoreTestKit.closeAll()
+
     private fun RecyclerView.quick() = adapter as BaseQuickAdapter<*, *>
 
     @Test
     fun categoriesPagedCollectionsLayoutToggleTopAndUncollect() {
-        StoreTestKit.login("13900000001")
+        StoreTestKit.login("13700000001")
         listOf("m1", "m8", "m13").forEach { StoreTestKit.call("POST", "/api/mottoUser/mottoCollect?mottoId=$it") }
         val (act, tab) = StoreTestKit.tab<CollectFragment>(1)
         assertTrue(TestBackend.idleUntil { tab.binding.recyclerView.adapter!!.itemCount == 4 })
@@ -46,7 +49,7 @@ class CollectFragmentTest {
 
     @Test
     fun noCollectionsShowsTheEmptyView() {
-        StoreTestKit.login("13900000002")
+        StoreTestKit.login("13700000002")
         val (act, _) = StoreTestKit.tab<CollectFragment>(1)
         val list = { act.supportFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().firstOrNull()?.binding?.recyclerView }
         assertTrue(TestBackend.idleUntil { (list()?.getChildAt(0) as? android.view.ViewGroup)?.let { "暂无收藏" in it.allText() } == true })

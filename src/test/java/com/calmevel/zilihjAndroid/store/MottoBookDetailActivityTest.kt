@@ -33,7 +33,7 @@ class MottoBookDetailActivityTest {
 
     @Test
     fun storeBookShowsItsPayPanelAndAFreeBookIsFree() {
-        StoreTestKit.login("13900000021")
+        StoreTestKit.login("13700000021")
         val free = open(0, "b1")
         assertTrue(TestBackend.idleUntil { free.text(R.id.tvBookTitle) == "每日一句" })
         assertEquals("免费", free.text(R.id.tvCurrentPrice))
@@ -47,7 +47,7 @@ class MottoBookDetailActivityTest {
 
     @Test
     fun unpaidOrderLeavesTheBookLockedAndAPaidOneUnlocksIt() {
-        StoreTestKit.login("13900000022")
+        StoreTestKit.login("13700000022")
         val act = open(0, "b3")
         assertTrue(TestBackend.idleUntil { act.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 })
         act.findViewById<View>(R.id.cvConfirm).performClick()
@@ -82,7 +82,7 @@ class MottoBookDetailActivityTest {
 
     @Test
     fun ownBookPagesItsMottosSharesAndDeletes() {
-        StoreTestKit.login("13900000023")
+        StoreTestKit.login("13700000023")
         val id = StoreTestKit.call("POST", "/api/mottoUser/updateMottoBook?name=%E6%88%91%E7%9A%84%E4%B9%A6&category=%E5%93%B2%E6%80%9D&shortDesc=d&themeGroupId=tg1")!!.asJsonObject["mottoBookId"].asString
         listOf("a", "b").forEach { StoreTestKit.call("POST", "/api/mottoUser/updateMotto?mottoBookId=$id&content=$it") }
         val deleted = mutableListOf<String>()

@@ -25,11 +25,12 @@ class ShareCodeRouteTest {
 
     @Test
     fun aShareCodeRouteShowsTheBookAndAddsIt() {
-        StoreTestKit.login("13900000051")
+        StoreTestKit.login("13700000051")
         val id = StoreTestKit.call("POST", "/api/mottoUser/updateMottoBook?name=Shared&category=x&shortDesc=hello&themeGroupId=tg2")!!.asJsonObject["mottoBookId"].asString
         val code = StoreTestKit.call("GET", "/api/mottoUser/getMottoBookShare?mottoBookId=$id")!!.asJsonObject["inviteCode"].asString
-        StoreTestKit.login("13900000052")
+        StoreTestKit.login("13700000052")
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        StoreTestKit.freshEventBus()
         EventBus.getDefault().register(this)
         StoreTestKit.route("/home/share/book?shareCode=$code")
         assertTrue(TestBackend.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_book_name)?.text?.toString() == "Shared" })

@@ -4,12 +4,10 @@ import com.calmevel.zilihjAndroid.StoreTestKit
 import com.calmevel.zilihjAndroid.TestBackend
 import com.calmevel.zilihjAndroid.store.bean.StoreBookListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihjAndroid.common.login.activity.PhoneLoginActivity
-import com.calmevel.zilihjAndroid.main.activity.MainActivity
 import com.calmevel.zilihjAndroid.main.widget.TabBarItemIndex
 import org.junit.Assert.*
-import org.robolectric.Robolectric
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,9 +15,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StoreFragmentTest {
+    @After fun tearDown() = StoreTestKit.closeAll()
+
     @Test
     fun configTabsPagedBooksAndABookOpensItsDetail() {
-        StoreTestKit.login("13900000011")
+        StoreTestKit.login("13700000011")
         val (act, tab) = StoreTestKit.tab<StoreFragment>(2)
         assertTrue(TestBackend.idleUntil { tab.binding.recyclerView.adapter?.itemCount == 3 })
         assertEquals("格言商城", tab.binding.tvStoreTitle.text.toString())
@@ -36,8 +36,7 @@ class StoreFragmentTest {
     @Test
     fun storeTabWithoutAnIdentitySendsTheUserToLogin() {
         TestBackend.start()
-        UserDao.setAgreePrivacyAgreement()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = StoreTestKit.main()
         val login = StoreTestKit.routed { main.binding.navigationBottomView.binding.flTab2Content.performClick() }
         assertEquals(PhoneLoginActivity::class.java.name, login?.component?.className)
         assertEquals(TabBarItemIndex.HOME, main.binding.navigationBottomView.currentIndex)

@@ -57,7 +57,7 @@ class NoticeAndUpgradeTest {
     @Test
     fun upgradeDownloadsThePackageHandsItToTheInstallerAndCloseIsSaved() {
         TestBackend.start()
-        StoreTestKit.login("13900000031")
+        StoreTestKit.login("13700000031")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val url = Uri.encode(TestBackend.url + "/download/app-update.apk")
         val act = route(VersionUpgradeDialogActivity::class.java, "/user/common/update?appVersion=9.9.9&title=发现新版本&content=修复&size=1KB&url=$url&updateType=1")
