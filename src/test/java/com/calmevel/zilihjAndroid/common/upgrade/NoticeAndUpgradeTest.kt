@@ -44,6 +44,22 @@ class NoticeAndUpgradeTest {
         assertTrue(act.isFinishing)
     }
 
+    @Test
+    fun mainScreenOpensAForcedUpgradeThatCannotBeClosed() {
+        TestBackend.start().setUpdateType(2)
+        try {
+            val main = StoreTestKit.main()
+            var open: Intent? = null
+            assertTrue(TestBackend.idleUntil { open = shadowOf(main).nextStartedActivity; open != null })
+            val act = Robolectric.buildActivity(VersionUpgradeDialogActivity::class.java, open).setup().get()
+            assertEquals("最新版本 9.9.9", act.findViewById<TextView>(R.id.tv_version).text.toString())
+            assertEquals(View.GONE, act.findViewById<View>(R.id.fl_finish).visibility)
+        } finally {
+            TestBackend.server.setUpdateType(0)
+            StoreTestKit.closeAll()
+        }
+    }
+
     /** Runs [block] with System.exit turned into an exception (the app's exit would end the test JVM); returns that exception. */
     @Suppress("DEPRECATION", "removal")
     private fun withExitTrapped(block: () -> Unit): Throwable? {
