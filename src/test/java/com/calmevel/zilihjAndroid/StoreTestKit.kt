@@ -26,17 +26,20 @@ import android.widget.TextView
 
 /** Test helpers for the store/collect/pay and web screens: a signed-in user, the main screen's tabs, routes, toasts. */
 object StoreTestKit {
+    /** The last login's token: set-up calls keep it even if a request left over from an earlier test cleared the stored login. */
+    private var lastToken = ""
+
     /** Signs in by phone (one-key login on the replacement) and stores the login as the app does. */
     fun login(phone: String): LoginBean {
         val req = Request.Builder().url(TestBackend.start().baseUrl() + "/api/account/integratedLogin")
             .header("deviceId", "dev-$phone").post(FormBody.Builder().add("phoneToken", phone).build()).build()
         val body = OkHttpClient().newCall(req).execute().use { it.body!!.string() }
-        return Gson().fromJson(Gson().fromJson(body, JsonObject::class.java)["data"], LoginBean::class.java).also { UserDao.saveLoginBean(it) }
+        return Gson().fromJson(Gson().fromJson(body, JsonObject::class.java)["data"], LoginBean::class.java).also { UserDao.saveLoginBean(it); lastToken = it.token ?: "" }
     }
 
     /** A GET or POST on the replacement as the signed-in user (for setting up state); returns the envelope's data. */
     fun call(method: String, path: String): JsonElement? {
-        val b = Request.Builder().url(TestBackend.url + path).header("token", UserDao.token)
+        val b = Request.Builder().url(TestBackend.url + path).header("token", UserDao.token.ifEmpty { lastToken })
         val body = OkHttpClient().newCall(if (method == "GET") b.build() else b.post(FormBody.Builder().build()).build()).execute().use { it.body!!.string() }
         return Gson().fromJson(body, JsonObject::class.java)["data"]
     }
