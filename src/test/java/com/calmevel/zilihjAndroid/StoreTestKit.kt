@@ -12,7 +12,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.greenrobot.eventbus.EventBus
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
@@ -65,7 +64,7 @@ object StoreTestKit {
      */
     fun routed(navigate: () -> Unit): Intent? {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        TestBackend.arouterOnThisApp()
         navigate()
         return shadowOf(app).nextStartedActivity
     }
@@ -73,9 +72,6 @@ object StoreTestKit {
     fun route(route: String): Intent? = routed { RouteUtil.operateRoute(ApplicationProvider.getApplicationContext(), route) }
 
     private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Activities of earlier tests stay subscribed to the default EventBus; a test that posts or awaits events starts a new one. */
-    fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
 
     /** Opens the main screen (consent given); [closeAll] destroys it. */
     fun main(): MainActivity {

@@ -1,7 +1,9 @@
 package com.calmevel.zilihjAndroid
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 
 /** The backend replacement, started once; app.api.base and app.h5.base point at it. Call start() before HttpManager is touched. */
@@ -15,6 +17,20 @@ object TestBackend {
     val url: String get() = server.baseUrl()
 
     fun start(): BackendServer = server
+
+    /** EventBus would still deliver to earlier tests' screens (never destroyed): the default bus starts empty. */
+    fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+
+    /** ARouter keeps the first test's Application: it is pointed at this test's one. */
+    fun arouterOnThisApp() = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, ApplicationProvider.getApplicationContext())
+
+    /** Starts the replacement, with a fresh event bus and ARouter on this test's Application. */
+    fun fresh() {
+        server
+        freshEventBus()
+        arouterOnThisApp()
+    }
 
     /** Idles the main looper until [done] holds (about 15 s at most); returns whether it did. */
     fun idleUntil(done: () -> Boolean): Boolean {

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.calmevel.zilihj.baseAppModule.UserDao
 import com.calmevel.zilihjAndroid.App
+import com.calmevel.zilihjAndroid.StoreTestKit
 import com.calmevel.zilihjAndroid.TestBackend
 import com.calmevel.zilihjAndroid.databinding.DialogAgreementBinding
 import com.calmevel.zilihjAndroid.main.activity.MainActivity
@@ -25,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import com.calmevel.zilihjAndroid.home.HomeFragment
 import java.io.File
 
@@ -35,7 +34,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
     /** Its screens stay alive after the test: a new event bus keeps them out of the next one. */
-    @org.junit.After fun tearDown() = com.calmevel.zilihjAndroid.user.UserKit.fresh()
+    @org.junit.After fun tearDown() = TestBackend.fresh()
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
@@ -68,14 +67,14 @@ class MainActivityTest {
         println("[start] agreement: " + texts(dialog.root).joinToString(" | "))
         dialog.tvCommit.performClick()
         assertTrue(UserDao.isAgreePrivacyAgreement())
-        assertTrue(settle { UserDao.loginBean != null })
+        assertTrue(StoreTestKit.idleUntilTime { UserDao.loginBean != null })
         main.finish()
         // Opened again: consent and the visitor identity are kept, and the Home tab shows the feed.
         val again = launch(launcherIntent())
         val home = again.supportFragmentManager.findFragmentByTag("TAG0") as HomeFragment
-        assertTrue(settle { again.binding.navigationBottomView.currentIndex == TabBarItemIndex.HOME && home.isVisible })
-        assertTrue(settle { (home.binding.viewPager.adapter?.itemCount ?: 0) > 0 })
-        settle { false }
+        assertTrue(StoreTestKit.idleUntilTime { again.binding.navigationBottomView.currentIndex == TabBarItemIndex.HOME && home.isVisible })
+        assertTrue(StoreTestKit.idleUntilTime { (home.binding.viewPager.adapter?.itemCount ?: 0) > 0 })
+        StoreTestKit.idleUntilTime(40) { false } // lets the card images arrive before the screenshot
         val root = again.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2340)
@@ -102,7 +101,7 @@ class MainActivityTest {
         link.component = app.packageManager.resolveActivity(link, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
         val main = launch(link)
         assertEquals("zi://zili.life.com/home/navigation?index=3", main.intent.getStringExtra("browserUrl"))
-        assertTrue(settle { main.binding.navigationBottomView.currentIndex == TabBarItemIndex.USER })
+        assertTrue(StoreTestKit.idleUntilTime { main.binding.navigationBottomView.currentIndex == TabBarItemIndex.USER })
     }
 
     @Test
@@ -113,16 +112,6 @@ class MainActivityTest {
         assertEquals(TabBarItemIndex.HOME, main.binding.navigationBottomView.currentIndex)
         main.binding.navigationBottomView.binding.flTab3Content.performClick()
         assertEquals(TabBarItemIndex.USER, main.binding.navigationBottomView.currentIndex)
-    }
-
-    /** Runs the main looper's clock forward (posted delays included) until [done] holds, a few seconds of app time at most. */
-    private fun settle(done: () -> Boolean): Boolean {
-        repeat(150) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
     }
 
     private fun texts(v: View): List<String> = when {

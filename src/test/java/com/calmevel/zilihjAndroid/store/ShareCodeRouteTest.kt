@@ -30,7 +30,7 @@ class ShareCodeRouteTest {
         val code = StoreTestKit.call("GET", "/api/mottoUser/getMottoBookShare?mottoBookId=$id")!!.asJsonObject["inviteCode"].asString
         StoreTestKit.login("13700000052")
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        StoreTestKit.freshEventBus()
+        TestBackend.freshEventBus()
         EventBus.getDefault().register(this)
         StoreTestKit.route("/home/share/book?shareCode=$code")
         assertTrue(TestBackend.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_book_name)?.text?.toString() == "Shared" })

@@ -1,5 +1,6 @@
 package com.calmevel.zilihjAndroid.user
 
+import com.calmevel.zilihjAndroid.TestBackend
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -48,8 +49,8 @@ class AccountSecurityTest {
     private var logouts = 0
     @Subscribe fun onLogout(e: LogoutEvent) { logouts++ }
 
-    @Before fun setUp() { UserKit.fresh(); LoginManager.initAuth(app); EventBus.getDefault().register(this) }
-    @After fun tearDown() { EventBus.getDefault().unregister(this); UserKit.fresh() }
+    @Before fun setUp() { TestBackend.fresh(); LoginManager.initAuth(app); EventBus.getDefault().register(this) }
+    @After fun tearDown() { EventBus.getDefault().unregister(this); TestBackend.fresh() }
 
     private fun open() = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get().also { a ->
         assertTrue(idleUntil { a.binding.tiPhoneName.content.isNotEmpty() })

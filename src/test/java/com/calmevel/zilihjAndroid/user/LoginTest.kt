@@ -28,8 +28,8 @@ class LoginTest {
     private val requests = mutableListOf<LoginRequestBean>()
     @Subscribe fun onLogin(e: LoginRequestBean) { requests += e }
 
-    @Before fun setUp() { UserKit.fresh(); EventBus.getDefault().register(this) }
-    @After fun tearDown() { EventBus.getDefault().unregister(this); UserKit.fresh() }
+    @Before fun setUp() { TestBackend.fresh(); EventBus.getDefault().register(this) }
+    @After fun tearDown() { EventBus.getDefault().unregister(this); TestBackend.fresh() }
 
     private fun openLogin(): PhoneLoginActivity {
         LoginManager.initAuth(UserKit.app)

@@ -1,5 +1,6 @@
 package com.calmevel.zilihjAndroid.user
 
+import com.calmevel.zilihjAndroid.TestBackend
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -38,8 +39,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class UserCentreTest {
-    @Before fun setUp() = UserKit.fresh()
-    @After fun tearDown() = UserKit.fresh()
+    @Before fun setUp() = TestBackend.fresh()
+    @After fun tearDown() = TestBackend.fresh()
 
     /** Waits for [count] rows and lays every one out (the test screen is shorter than the list). */
     private fun RecyclerView.ready(count: Int): RecyclerView {

@@ -10,7 +10,6 @@ import com.calmevel.zilihjAndroid.App
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.TestBackend
 import com.calmevel.zilihjAndroid.common.login.repo.AccountRepo
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -18,16 +17,6 @@ import org.robolectric.shadows.ShadowToast
 object UserKit {
     val app: App get() = ApplicationProvider.getApplicationContext()
     val server get() = TestBackend.start()
-
-    /**
-     * Starts the replacement. Statics outlive a test: ARouter keeps the first test's Application, so it is pointed at
-     * this one, and EventBus would still deliver to earlier tests' screens (never destroyed), so it starts empty.
-     */
-    fun fresh() {
-        server
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
 
     /** Logs in by SMS code (or by a WeChat code when [wxCode] is given) and stores the login as the login hub does. */
     fun login(phone: String? = null, wxCode: String? = null): LoginBean {

@@ -1,5 +1,6 @@
 package com.calmevel.zilihjAndroid.user
 
+import com.calmevel.zilihjAndroid.TestBackend
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
@@ -36,9 +37,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UserPagesTest {
-    @After fun tearDown() = UserKit.fresh()
+    @After fun tearDown() = TestBackend.fresh()
     @Before fun setUp() {
-        UserKit.fresh()
+        TestBackend.fresh()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 

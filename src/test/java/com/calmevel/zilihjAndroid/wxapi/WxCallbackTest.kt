@@ -30,7 +30,7 @@ class WxCallbackTest {
     @Subscribe fun onLogin(e: WxLoginBus) { events += "login:" + e.code }
     @Subscribe fun onBind(e: WxBindBus) { events += "bind:" + e.code }
 
-    @Before fun setUp() { StoreTestKit.freshEventBus(); EventBus.getDefault().register(this) }
+    @Before fun setUp() { TestBackend.freshEventBus(); EventBus.getDefault().register(this) }
     @After fun tearDown() = EventBus.getDefault().unregister(this)
 
     @Test
