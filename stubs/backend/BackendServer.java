@@ -7,6 +7,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -21,6 +27,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
     private final HttpServer http;
@@ -202,8 +209,11 @@ public final class BackendServer {
     private void content(HttpExchange ex, Req r) throws IOException {
         String p = r.path;
         byte[] up;
-        synchronized (store) { up = store.uploads.get(p); }
+        String[] text;
+        synchronized (store) { up = store.uploads.get(p); text = p.startsWith("/img/text/") ? store.cardText(p.substring(10).replaceAll("\\.png$", "")) : null; }
         if (up != null) send(ex, 200, mime(up), up);
+        else if (text != null) send(ex, 200, "image/png", textPng(1014, 1065, 64, text));
+        else if (p.matches("/img/date/[^/]+/\\d{4}-\\d{2}-\\d{2}\\.png")) send(ex, 200, "image/png", textPng(400, 120, 48, p.substring(p.lastIndexOf('/') + 1, p.length() - 4).replace('-', '.')));
         else if (p.startsWith("/img/")) send(ex, 200, "image/png", png(0xFF000000 | 0x808080 | (p.hashCode() & 0x7F7F7F), p.startsWith("/img/text/") ? 0x66 : 0xFF));
         else if (p.equals("/download/app-update.apk")) send(ex, 200, "application/vnd.android.package-archive", ("PK\3\4 stand-in update package from " + base).getBytes(StandardCharsets.UTF_8));
         else if (p.equals("/motto/user-motto-update")) send(ex, 200, "text/html; charset=utf-8", editorPage(r).getBytes(StandardCharsets.UTF_8));
@@ -255,6 +265,41 @@ public final class BackendServer {
         chunk(o, "IEND", new byte[0]);
         return out.toByteArray();
     }
+    /** A card layer: the lines in dark text on a transparent background, wrapped to the width and centred; later lines smaller, after a gap. */
+    static byte[] textPng(int w, int h, int size, String... lines) throws IOException {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(new Color(0x26221F));
+        List<String> rows = new ArrayList<>();
+        List<Font> fonts = new ArrayList<>();
+        for (int i = 0; i < lines.length; i++) {
+            Font f = new Font(Font.SANS_SERIF, Font.PLAIN, i == 0 ? size : size * 2 / 3);
+            FontMetrics fm = g.getFontMetrics(f);
+            String rest = lines[i];
+            while (!rest.isEmpty()) {
+                int n = 1;
+                while (n < rest.length() && fm.stringWidth(rest.substring(0, n + 1)) <= w * 4 / 5) n++;
+                rows.add(rest.substring(0, n));
+                fonts.add(f);
+                rest = rest.substring(n);
+            }
+        }
+        int total = 0;
+        for (int i = 0; i < rows.size(); i++) total += g.getFontMetrics(fonts.get(i)).getHeight() + (i > 0 && fonts.get(i) != fonts.get(i - 1) ? size : 0);
+        int y = (h - total) / 2;
+        for (int i = 0; i < rows.size(); i++) {
+            FontMetrics fm = g.getFontMetrics(fonts.get(i));
+            if (i > 0 && fonts.get(i) != fonts.get(i - 1)) y += size;
+            g.setFont(fonts.get(i));
+            g.drawString(rows.get(i), i > 0 && fonts.get(i) != fonts.get(0) ? w * 9 / 10 - fm.stringWidth(rows.get(i)) : (w - fm.stringWidth(rows.get(i))) / 2, y + fm.getAscent());
+            y += fm.getHeight();
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
     private static void chunk(DataOutputStream o, String type, byte[] data) throws IOException {
         byte[] t = type.getBytes(StandardCharsets.US_ASCII);
         CRC32 crc = new CRC32();
@@ -266,7 +311,7 @@ public final class BackendServer {
         o.writeInt((int) crc.getValue());
     }
 
-    /** The motto editor page stand-in: saves through /api/mottoUser/updateMotto, then calls android.createUserMottoEnd. */
+    /** The motto editor page stand-in: on load saves the motto it is given through /api/mottoUser/updateMotto, then calls android.createUserMottoEnd. */
     private static String editorPage(Req r) {
         Map<String, String> v = new LinkedHashMap<>();
         for (String k : List.of("content", "author", "bookName", "themeGroupId", "mottoBookId", "mottoId")) {
@@ -274,30 +319,22 @@ public final class BackendServer {
             if (k.equals("content") || k.equals("author") || k.equals("bookName")) {
                 try { s = URLDecoder.decode(s, StandardCharsets.UTF_8); } catch (IllegalArgumentException ignored) { }
             }
-            v.put(k, esc(s));
+            if (!s.isEmpty()) v.put(k, s);
         }
-        String page = """
+        return """
             <!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width,initial-scale=1"><title>编辑格言</title></head>
-            <body><form id="f">
-            <p><label>格言 <textarea name="content" maxlength="50">@content</textarea></label></p>
-            <p><label>作者 <input name="author" maxlength="10" value="@author"></label></p>
-            <p><label>出处 <input name="bookName" maxlength="10" value="@bookName"></label></p>
-            <input type="hidden" name="themeGroupId" value="@themeGroupId"><input type="hidden" name="mottoBookId" value="@mottoBookId"><input type="hidden" name="mottoId" value="@mottoId">
-            <button type="submit">保存</button></form>
+            <body><p id="s">保存中…</p>
             <script>
-            function end(o) { if (window.android) android.createUserMottoEnd(JSON.stringify(o)); else document.body.appendChild(document.createTextNode(o.message)); }
-            document.getElementById('f').onsubmit = function (e) {
-              e.preventDefault();
-              var b = {}; new FormData(this).forEach(function (v, k) { if (v !== '') b[k] = v; });
-              var h = {'Content-Type': 'application/json'};
-              if (window.android) { h.token = android.getToken() || ''; try { h.deviceId = JSON.parse(android.getUserInfo() || '{}').deviceId || ''; } catch (x) {} }
-              fetch('/api/mottoUser/updateMotto', {method: 'POST', headers: h, body: JSON.stringify(b)})
-                .then(function (r) { return r.json(); })
-                .then(function (j) { end(j.code === 0 ? {isSuccess: true, message: '保存成功', mottoId: j.data.mottoId} : {isSuccess: false, message: j.desc || '保存失败'}); })
-                .catch(function () { end({isSuccess: false, message: '网络异常，请重试'}); });
-            };
+            var b = @body;
+            function end(o) { document.getElementById('s').textContent = o.message; if (window.android) android.createUserMottoEnd(JSON.stringify(o)); }
+            var h = {'Content-Type': 'application/json'};
+            if (window.android) { h.token = android.getToken() || ''; try { h.deviceId = JSON.parse(android.getUserInfo() || '{}').deviceId || ''; } catch (x) {} }
+            if (!b.content || !b.mottoBookId) end({isSuccess: false, message: '缺少格言内容或格言集'});
+            else fetch('/api/mottoUser/updateMotto', {method: 'POST', headers: h, body: JSON.stringify(b)})
+              .then(function (r) { return r.json(); })
+              .then(function (j) { end(j.code === 0 ? {isSuccess: true, message: '保存成功', mottoId: j.data.mottoId} : {isSuccess: false, message: j.desc || '保存失败'}); })
+              .catch(function () { end({isSuccess: false, message: '网络异常，请重试'}); });
             </script></body></html>
-            """;
-        return Pattern.compile("@(content|author|bookName|themeGroupId|mottoBookId|mottoId)\\b").matcher(page).replaceAll(m -> Matcher.quoteReplacement(v.get(m.group(1))));
+            """.replace("@body", new com.google.gson.Gson().toJson(v));
     }
 }

@@ -153,9 +153,9 @@ final class Routes {
         });
 
         // ---- home feed and selected book
-        m.put("GET /api/mottoIndex/v1/phoneMottoList", r -> s.feed(s.user(r)));
+        m.put("GET /api/mottoIndex/v1/phoneMottoList", r -> s.feed(s.reader(r)));
         m.put("GET /api/mottoIndex/indexSelectName", r -> {
-            User u = s.user(r);
+            User u = s.reader(r);
             Book b = s.selected(u);
             return obj("selectName", b.name, "selectMottoBookId", b.id, "selectType", 1, "sampleRead", s.sampleRead(b, u), "mottoBookSource", s.source(b, u));
         });

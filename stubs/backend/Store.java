@@ -118,6 +118,14 @@ final class Store {
         if (empty(d)) throw new ApiError(40002, "请先登录");
         return visitor(d);
     }
+    /** The caller, or for a request with neither token nor deviceId (before consent) a new visitor's view that is stored nowhere. */
+    User reader(BackendServer.Req r) {
+        if (r.token() != null || !empty(r.header("deviceId"))) return user(r);
+        User u = new User();
+        u.id = "0";
+        u.selectedBookId = seed.defaultBookId;
+        return u;
+    }
     User login(BackendServer.Req r) {
         User u = user(r);
         if (u.visitor) throw new ApiError(40002, "请先登录");
@@ -160,7 +168,6 @@ final class Store {
         if (existing == null) {
             User u = cur != null && cur.visitor ? cur : newUser(d);
             byDevice.values().remove(u.id);
-            tokens.entrySet().removeIf(e -> e.getValue().equals(u.id) && revoked.add(e.getKey()));
             u.visitor = false;
             bind.accept(u);
             u.lastLogin = now();
@@ -241,27 +248,35 @@ final class Store {
         return b.shareCode;
     }
 
-    /** The next batch of the selected book's feed: unread notices and mottos first, blocked ones skipped; an empty batch ends a round. */
+    /** The next batch of the selected book's feed: unread notices and mottos first, blocked ones skipped; after a round's last batch the next request starts a new round. */
     List<JsonObject> feed(User u) {
         Book b = selected(u);
-        Feed f = u.feeds.get(b.id);
-        if (f == null) {
-            Feed nf = f = new Feed();
-            notices.keySet().stream().filter(id -> !u.noticesRead.contains(id)).forEach(nf.ids::add);
-            List<Motto> ms = readable(b, u);
-            ms.stream().filter(m -> !u.read.contains(m.id)).forEach(m -> nf.ids.add(m.id));
-            ms.stream().filter(m -> u.read.contains(m.id)).forEach(m -> nf.ids.add(m.id));
-            u.feeds.put(b.id, f);
-        }
         List<JsonObject> out = new ArrayList<>();
-        while (f.pos < f.ids.size() && out.size() < BATCH) {
-            String id = f.ids.get(f.pos++);
-            Motto m = mottos.get(id);
-            if (notices.containsKey(id)) out.add(notice(notices.get(id), b));
-            else if (m != null && m.bookId.equals(b.id) && !u.blocks.containsKey(id)) out.add(motto(m, u));
+        for (int round = 0; round < 2 && out.isEmpty(); round++) {
+            Feed f = u.feeds.computeIfAbsent(b.id, k -> {
+                Feed nf = new Feed();
+                notices.keySet().stream().filter(id -> !u.noticesRead.contains(id)).forEach(nf.ids::add);
+                List<Motto> ms = readable(b, u);
+                ms.stream().filter(m -> !u.read.contains(m.id)).forEach(m -> nf.ids.add(m.id));
+                ms.stream().filter(m -> u.read.contains(m.id)).forEach(m -> nf.ids.add(m.id));
+                return nf;
+            });
+            while (f.pos < f.ids.size() && out.size() < BATCH) {
+                String id = f.ids.get(f.pos++);
+                Motto m = mottos.get(id);
+                if (notices.containsKey(id)) out.add(notice(notices.get(id), b));
+                else if (m != null && m.bookId.equals(b.id) && !u.blocks.containsKey(id)) out.add(motto(m, u));
+            }
+            if (f.pos >= f.ids.size()) u.feeds.remove(b.id);
         }
-        if (out.isEmpty()) u.feeds.remove(b.id);
         return out;
+    }
+
+    /** What a card's text layer shows: a motto's content with its author and source, or a notice's content; null for other layers. */
+    String[] cardText(String id) {
+        Motto m = mottos.get(id);
+        if (m != null) return new String[]{m.content, "—— " + Objects.toString(m.author, "") + (empty(m.bookName) ? "" : "《" + m.bookName + "》")};
+        return notices.containsKey(id) ? new String[]{str(notices.get(id), "content")} : null;
     }
 
     // ---- JSON views (field names = the app's bean properties)

@@ -199,9 +199,8 @@ class HomeJobsTest {
         assertTrue(TestBackend.idleUntil { sent("/api/mottoIndex/mottoRead", "\"mottoId\":\"${cards(f)[1].mottoId}\"") })
         pullUp(f)
         assertTrue(TestBackend.idleUntil { cards(f).size == 8 })
-        pullUp(f)
-        assertTrue(TestBackend.idleUntil { f.mRefreshLayout!!.state == RefreshState.None })
-        assertEquals(8, cards(f).size)
+        pullUp(f) // the round has ended: the next page starts the next round
+        assertTrue(TestBackend.idleUntil { cards(f).size == 13 })
 
         switchBook(host, ownBook("空集"))
         assertTrue(TestBackend.idleUntil { cards(f).isEmpty() && f.binding.viewPager.adapter!!.itemCount == 1 })

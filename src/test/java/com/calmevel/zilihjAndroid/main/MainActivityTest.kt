@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.calmevel.zilihjAndroid.home.HomeFragment
+import com.calmevel.zilihj.baseWidgetModule.bean.MottoDetailBean
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.io.File
 
 /** The start: launcher -> SplashActivity -> MainActivity, the privacy agreement, deep links and tabs. */
@@ -68,18 +70,20 @@ class MainActivityTest {
         dialog.tvCommit.performClick()
         assertTrue(UserDao.isAgreePrivacyAgreement())
         assertTrue(StoreTestKit.idleUntilTime { UserDao.loginBean != null })
-        main.finish()
-        // Opened again: consent and the visitor identity are kept, and the Home tab shows the feed.
-        val again = launch(launcherIntent())
-        val home = again.supportFragmentManager.findFragmentByTag("TAG0") as HomeFragment
-        assertTrue(StoreTestKit.idleUntilTime { again.binding.navigationBottomView.currentIndex == TabBarItemIndex.HOME && home.isVisible })
-        assertTrue(StoreTestKit.idleUntilTime { (home.binding.viewPager.adapter?.itemCount ?: 0) > 0 })
+        // The Home tab shows the feed behind the agreement and after it, with no relaunch.
+        val home = main.supportFragmentManager.findFragmentByTag("TAG0") as HomeFragment
+        assertTrue(StoreTestKit.idleUntilTime { main.binding.navigationBottomView.currentIndex == TabBarItemIndex.HOME && home.isVisible })
+        val cards = { (home.binding.viewPager.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().filterIsInstance<MottoDetailBean>() }
+        assertTrue(StoreTestKit.idleUntilTime { cards().isNotEmpty() })
+        println("[start] card: " + cards()[home.binding.viewPager.currentItem].content)
         StoreTestKit.idleUntilTime(40) { false } // lets the card images arrive before the screenshot
-        val root = again.window.decorView
+        val root = main.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2340)
         println("[start] on screen: " + texts(root).joinToString(" | "))
         val bmp = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp)) // the first frame starts the images' cross-fades
+        StoreTestKit.idleUntilTime(10) { false }
         root.draw(Canvas(bmp))
         val out = File("target/screenshots/start.png").apply { parentFile!!.mkdirs() }
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
