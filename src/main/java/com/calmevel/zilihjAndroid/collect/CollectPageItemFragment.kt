@@ -259,8 +259,9 @@ class CollectPageItemFragment : BaseFragment<FragmentCollectPageItemBinding>() {
             }
             helper.getView<View>(R.id.top_to_home_btn).setOnClickListener {
                 viewModel.collect(t.mottoId) {
-                    // Only the displayed position changes; collectList keeps its order until the
-                    // next refresh.
+                    // The motto moves to the front of collectList as well as on screen, so a layout
+                    // switch and a later remove by position see the same order.
+                    collectList.add(0, collectList.removeAt(helper.layoutPosition))
                     adapter.notifyItemMoved(helper.layoutPosition, 0)
                     mHandler.post {
                         ActivityWidgetManager.refreshAllWidgets()

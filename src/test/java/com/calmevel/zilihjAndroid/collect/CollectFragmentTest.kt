@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.StoreTestKit
 import com.calmevel.zilihjAndroid.TestBackend
+import com.calmevel.zilihjAndroid.common.cbean.MultiItemEntityBean
+import com.calmevel.zilihj.baseWidgetModule.bean.MottoDetailBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.*
 import org.junit.After
@@ -45,6 +47,29 @@ class CollectFragmentTest {
         assertTrue(TestBackend.idleUntil { StoreTestKit.toast() == "置顶成功" })
         fetch()
         assertTrue(TestBackend.idleUntil { order == listOf("m1", "m8") })
+    }
+
+    @Test
+    fun toppedRowAndAnotherUncollectedKeepTheListAsTheServerHasIt() {
+        StoreTestKit.login("13700000003")
+        listOf("m1", "m8", "m13").forEach { StoreTestKit.call("POST", "/api/mottoUser/mottoCollect?mottoId=$it") }
+        val (act, tab) = StoreTestKit.tab<CollectFragment>(1)
+        assertTrue(TestBackend.idleUntil { tab.binding.recyclerView.adapter!!.itemCount == 4 })
+        val list = { act.supportFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().first().binding.recyclerView }
+        val ids = { list().quick().data.map { ((it as MultiItemEntityBean<*>).t as MottoDetailBean).mottoId } }
+        val button = { row: Int, id: Int -> list().findViewHolderForLayoutPosition(row)?.itemView?.findViewById<View>(id) }
+        assertTrue(TestBackend.idleUntil { ids() == listOf("m13", "m8", "m1") && list().childCount > 1 })
+        button(1, R.id.top_to_home_btn)!!.performClick()
+        assertTrue(TestBackend.idleUntil { StoreTestKit.toast() == "置顶成功" })
+        assertEquals(listOf("m8", "m13", "m1"), ids())
+        list().scrollToPosition(0)
+        assertTrue(TestBackend.idleUntil { button(0, R.id.cancel_collect_btn) != null })
+        button(0, R.id.cancel_collect_btn)!!.performClick()
+        assertTrue(TestBackend.idleUntil { ids().size == 2 && button(1, R.id.cancel_collect_btn) != null })
+        button(1, R.id.cancel_collect_btn)!!.performClick()
+        assertTrue(TestBackend.idleUntil { ids().size == 1 })
+        assertEquals(listOf("m13"), ids())
+        assertEquals("m13", StoreTestKit.call("GET", "/api/mottoUser/mottoCollectList?pageNum=1&pageSize=30")!!.asJsonArray.single().asJsonObject["mottoId"].asString)
     }
 
     @Test
