@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.Utils
 import com.bun.miitmdid.core.JLibrary
@@ -17,6 +18,7 @@ import com.calmevel.zilihjAndroid.common.login.activity.LoginManager
 import com.calmevel.zilihjAndroid.common.login.utils.ThirdPartyLoginManager
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
@@ -47,6 +49,9 @@ class App : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         mContext = this
+        // A refused request whose subscriber has no error callback is logged, not thrown on the main
+        // thread: RxSchedulers has already shown the server's message.
+        RxJavaPlugins.setErrorHandler { LogUtils.e(it) }
         MMKV.initialize(this)
         Utils.init(this)
         JLibrary.InitEntry(this)

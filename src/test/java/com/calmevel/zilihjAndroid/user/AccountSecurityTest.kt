@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +52,7 @@ class AccountSecurityTest {
     @Subscribe fun onLogout(e: LogoutEvent) { logouts++ }
 
     @Before fun setUp() { TestBackend.fresh(); LoginManager.initAuth(app); EventBus.getDefault().register(this) }
-    @After fun tearDown() { EventBus.getDefault().unregister(this); TestBackend.fresh() }
+    @After fun tearDown() { EventBus.getDefault().unregister(this); Thread.setDefaultUncaughtExceptionHandler(null); TestBackend.fresh() }
 
     private fun open() = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get().also { a ->
         assertTrue(idleUntil { a.binding.tiPhoneName.content.isNotEmpty() })
@@ -123,6 +125,23 @@ class AccountSecurityTest {
         change.binding.etInputVerifyCode.setText(server.lastSmsCode("13900000022"))
         click(change.binding.tvBindPhone)
         assertTrue(idleUntil { change.isFinishing && act.binding.tiPhoneName.content == "13900000022" })
+    }
+
+    @Test
+    fun wrongBindCodeShowsTheServerMessageThenTheRightOneBinds() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e } // as on a device, an uncaught error ends the app
+        UserKit.login(wxCode = "wx-phone-25")
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        bind.binding.etInputPhone.setText("13900000025")
+        click(bind.binding.tvGetVerifyCode)
+        assertTrue(idleUntil { server.lastSmsCode("13900000025") != null })
+        bind.binding.etInputVerifyCode.setText("0" + server.lastSmsCode("13900000025"))
+        click(bind.binding.tvBindPhone)
+        assertTrue(idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView?>(R.id.tv_desc)?.text == "验证码错误" })
+        assertFalse(bind.isFinishing)
+        bind.binding.etInputVerifyCode.setText(server.lastSmsCode("13900000025"))
+        click(bind.binding.tvBindPhone)
+        assertTrue(idleUntil { bind.isFinishing && UserDao.isBindPhone() })
     }
 
     /** The media store as the camera and crop screens would leave it: each entry a small image file. */
