@@ -81,6 +81,17 @@ final class Routes {
             User v = s.visitor(d);
             return s.loginBean(v, s.visitorToken(v), 0, 0);
         });
+        m.put("POST /api/account/destroy", r -> {
+            User u = s.login(r);
+            String phone = r.need("phone", "请输入手机号");
+            if (!phone.equals(u.phone)) throw err("请使用账号绑定的手机号");
+            s.checkCode("login", phone, r.p("vcode"));
+            s.dropUser(u.id);
+            String d = r.header("deviceId");
+            if (empty(d)) return null;
+            User v = s.visitor(d);
+            return s.loginBean(v, s.visitorToken(v), 0, 0);
+        });
         m.put("GET /api/account/getBindInfo", r -> {
             User u = s.login(r);
             return obj("userId", u.id, "phone", u.phone, "wechatOpenId", u.wxOpenId, "wechatName", u.wxOpenId == null ? null : "微信用户",

@@ -1,5 +1,6 @@
 package com.calmevel.zilihjAndroid.user
 
+import com.calmevel.zilihjAndroid.StoreTestKit
 import com.calmevel.zilihjAndroid.TestBackend
 import android.Manifest
 import android.app.Activity
@@ -26,6 +27,7 @@ import com.calmevel.zilihjAndroid.user.activity.AccountSecurityActivity
 import com.calmevel.zilihjAndroid.user.activity.BindPhoneActivity
 import com.calmevel.zilihjAndroid.user.activity.VerifyPhoneActivity
 import com.calmevel.zilihjAndroid.user.bean.LogoutEvent
+import com.calmevel.zilihjAndroid.main.widget.TabBarItemIndex
 import com.calmevel.zilihjAndroid.user.fragment.ACAgreementFragment
 import com.calmevel.zilihjAndroid.user.vm.UserViewModel
 import com.calmevel.zilihjAndroid.wxapi.FakeWeChat
@@ -52,7 +54,7 @@ class AccountSecurityTest {
     @Subscribe fun onLogout(e: LogoutEvent) { logouts++ }
 
     @Before fun setUp() { TestBackend.fresh(); LoginManager.initAuth(app); EventBus.getDefault().register(this) }
-    @After fun tearDown() { EventBus.getDefault().unregister(this); Thread.setDefaultUncaughtExceptionHandler(null); TestBackend.fresh() }
+    @After fun tearDown() { EventBus.getDefault().unregister(this); StoreTestKit.closeAll(); Thread.setDefaultUncaughtExceptionHandler(null); TestBackend.fresh() }
 
     private fun open() = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get().also { a ->
         assertTrue(idleUntil { a.binding.tiPhoneName.content.isNotEmpty() })
@@ -182,5 +184,28 @@ class AccountSecurityTest {
         val cancel = Robolectric.buildActivity(AccountCancelActivity::class.java, next()).setup().get()
         val page = cancel.supportFragmentManager.findFragmentById(R.id.fragment)
         assertTrue(page is ACAgreementFragment && page.isAdded)
+    }
+
+    @Test
+    fun accountCancelNeedsTheTickThenTheCodeSentToTheBoundPhone() {
+        StoreTestKit.login("13900000045")
+        val main = StoreTestKit.main()
+        click(main.binding.navigationBottomView.binding.flTab3Content)
+        val cancel = Robolectric.buildActivity(AccountCancelActivity::class.java).setup().get()
+        assertTrue(idleUntil { ViewModelProvider(cancel)[UserViewModel::class.java].mBindInfoLD.value != null })
+        click(cancel.binding.tvLogout)
+        assertEquals("请先阅读并同意注销协议", UserKit.toast())
+        val old = server.lastSmsCode("13900000045")
+        click(cancel.binding.llAgreement)
+        click(cancel.binding.tvLogout)
+        assertTrue(idleUntil { server.lastSmsCode("13900000045") != old && ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.findViewById<EditText>(R.id.edt).setText(server.lastSmsCode("13900000045"))
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(idleUntil { cancel.isFinishing })
+        assertTrue(UserDao.isVisitor())
+        assertEquals(1, logouts)
+        assertEquals(TabBarItemIndex.HOME, main.binding.navigationBottomView.currentIndex)
+        assertFalse(main.isFinishing)
     }
 }
