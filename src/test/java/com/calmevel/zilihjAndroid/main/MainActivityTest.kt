@@ -78,13 +78,15 @@ class MainActivityTest {
         println("[start] card: " + cards()[home.binding.viewPager.currentItem].content)
         StoreTestKit.idleUntilTime(40) { false } // lets the card images arrive before the screenshot
         val root = main.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-        println("[start] on screen: " + texts(root).joinToString(" | "))
         val bmp = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp)) // the first frame starts the images' cross-fades
-        StoreTestKit.idleUntilTime(10) { false }
-        root.draw(Canvas(bmp))
+        repeat(2) { // the first frame starts the images' cross-fades, the second shows them
+            StoreTestKit.idleUntilTime(10) { false }
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 2340)
+            bmp.eraseColor(0)
+            root.draw(Canvas(bmp))
+        }
+        println("[start] on screen: " + texts(root).joinToString(" | "))
         val out = File("target/screenshots/start.png").apply { parentFile!!.mkdirs() }
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("[start] screenshot: " + out.absolutePath)
