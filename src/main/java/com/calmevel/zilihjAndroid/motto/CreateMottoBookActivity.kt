@@ -58,9 +58,7 @@ class CreateMottoBookActivity : BaseActivity<ActivityCreateMottoBookBinding>() {
     }
 
     private fun addListener() {
-        binding.navComponent.setRightClickListener {
-            addShareMottoBook()
-        }
+        addShareMottoBook()
 
         // 选择主题，点击卡片跳转到获取主题的页面，如果是新建格言集就显示箭头跳转
         binding.mcCardview.setOnClickListener {
@@ -113,8 +111,6 @@ class CreateMottoBookActivity : BaseActivity<ActivityCreateMottoBookBinding>() {
     }
 
     private fun addShareMottoBook() {
-        // The first right-click only installs this listener, so the share dialog opens from the
-        // second tap onward.
         binding.navComponent.setRightClickListener {
             Alert(context).setTitle("添加好友格言集").apply {
                 setEdit(null, "请输入/粘贴格言集分享码")

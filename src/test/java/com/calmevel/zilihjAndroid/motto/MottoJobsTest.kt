@@ -27,6 +27,7 @@ import com.calmevel.zilihjAndroid.home.confirmAlert
 import com.calmevel.zilihjAndroid.home.itemAt
 import com.calmevel.zilihjAndroid.home.latestToast
 import com.calmevel.zilihjAndroid.home.signInVisitor
+import com.calmevel.zilihjAndroid.home.repo.ShareMottoBookRepo
 import com.calmevel.zilihjAndroid.store.bean.MottoBookDetailBean
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,6 +39,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
 
 @RunWith(RobolectricTestRunner::class)
 class MottoJobsTest {
@@ -138,6 +141,26 @@ class MottoJobsTest {
         val edit = Robolectric.buildActivity(CreateMottoBookActivity::class.java, Intent().putExtra("entry", CreateMottoBookActivity.Entry.Edit(book.mottoBookId!!))).setup().get()
         assertTrue(TestBackend.idleUntil { edit.binding.cbrvBookName.subtitle == "晨读" })
         assertEquals("每天早上读一句", edit.binding.viewShortDesc.text)
+    }
+
+    @Test
+    fun topBarAddsAFriendsBookByItsShareCodeOnTheFirstTap() {
+        signInVisitor("dev-motto-share-owner")
+        val book = await { r -> MyMottoRepo().updateMottoBook("诗词", "我", "友集", null, "简介", "tg1", null, null, null).subscribe { r(it.data) } }
+        val code = await<String> { r -> ShareMottoBookRepo().getShareMottoBookInfo(book.mottoBookId!!).subscribe { r(it.data?.inviteCode) } }
+        signInVisitor("dev-motto-share-friend")
+        EventBus.getDefault().register(this)
+        val create = launch(CreateMottoBookActivity::class.java)
+        assertEquals("添加好友格言集", create.binding.navComponent.binding.tvRight.text)
+        create.binding.navComponent.performClick()
+        confirmAlert("WRONG123")
+        assertTrue(TestBackend.idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView?>(R.id.tv_desc)?.text == "分享码无效" })
+        assertFalse(create.isFinishing)
+        create.binding.navComponent.performClick()
+        confirmAlert(code)
+        assertTrue(TestBackend.idleUntil { create.isFinishing })
+        assertEquals(listOf("友集"), edited.map { it?.name })
+        assertEquals("已添加好友格言集", latestToast())
     }
 
     @Test
