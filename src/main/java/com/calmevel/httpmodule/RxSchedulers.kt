@@ -57,10 +57,13 @@ object RxSchedulers {
         // route codes send neither onNext nor onError, so the subscriber only sees onComplete.
         return ObservableOperator { observer ->
             object : Observer<Response<ResponseBean<T>>> {
+                private var done = false
+
                 override fun onNext(response: Response<ResponseBean<T>>) {
 
                     // HTTP status outside 200..299.
                     if (!response.isSuccessful) {
+                        done = true
                         observer.onError(
                             ApiException(
                                 ApiException.HTTP_EXCEPTION_CODE,
@@ -73,6 +76,7 @@ object RxSchedulers {
 
                     val bean = response.body()
                     if (bean == null) {
+                        done = true
                         observer.onError(
                             ApiException(
                                 ApiException.NULL_DATA_EXCEPTION_CODE,
@@ -98,6 +102,7 @@ object RxSchedulers {
                                 showToast(bean.desc ?: "")
                             }
                         } else if (bean.code == NOT_FOUND_HOST) {
+                            done = true
                             observer.onError(
                                 ApiException(
                                     bean.code ?: 0,
@@ -109,6 +114,7 @@ object RxSchedulers {
                             RouteUtil.operateRoute(ActivityUtils.getTopActivity(), bean.desc ?: "")
                         } else {
 
+                            done = true
                             observer.onError(
                                 ApiException(bean.code ?: 0, bean.desc ?: "")
                             )
@@ -125,7 +131,7 @@ object RxSchedulers {
                 }
 
                 override fun onComplete() {
-                    observer.onComplete()
+                    if (!done) observer.onComplete()
                 }
 
                 override fun onError(e: Throwable) {
