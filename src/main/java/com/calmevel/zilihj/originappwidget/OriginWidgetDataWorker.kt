@@ -49,9 +49,8 @@ class OriginWidgetDataWorker(
         finish: () -> Unit,
         failure: () -> Unit
     ) {
-        // A null themeInfo returns without calling finish or failure, so the suspending wrapper
-        // never resumes and doWork waits until the work is cancelled or stopped.
-        val themeInfo = bean.themeInfo ?: return
+        // A null themeInfo calls failure, so the suspending wrapper resumes with false.
+        val themeInfo = bean.themeInfo ?: return failure()
         // Every image's success callback calls checkImages, so finish can fire more than once;
         // resuming an already resumed continuation throws, so checkImagePaths must only turn true
         // once all paths are filled.
@@ -88,7 +87,7 @@ class OriginWidgetDataWorker(
 
     /**
      * Turns the callback download into a Boolean: true when all images are cached, false on the
-     * first failure. A second resume, such as failure after finish, throws IllegalStateException.
+     * first failure. Callbacks after the first resume are ignored.
      */
     private suspend fun downloadImages(context: Context, bean: MottoDetailBean): Boolean =
         suspendCancellableCoroutine<Boolean> {
@@ -96,10 +95,10 @@ class OriginWidgetDataWorker(
                 context,
                 bean,
                 finish = {
-                    it.resume(true)
+                    if (it.isActive) it.resume(true)
                 },
                 failure = {
-                    it.resume(false)
+                    if (it.isActive) it.resume(false)
                 })
         }
 
