@@ -168,7 +168,9 @@ open class MottoAppGlanceWidget(private val cardSize: CardSizeStyle) : GlanceApp
             val contentResolver = LocalContext.current.contentResolver
             // The whole image is decoded on each composition. The stream is opened from the
             // content URI and passed straight to the decoder.
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri.toUri()))
+            val bitmap = runCatching {
+                contentResolver.openInputStream(uri.toUri())?.use { BitmapFactory.decodeStream(it) }
+            }.getOrNull() ?: return
             Image(ImageProvider(bitmap),null,
                 modifier = GlanceModifier.fillMaxSize().cornerRadius(21.dp),
                 contentScale = ContentScale.Fit)
@@ -193,7 +195,9 @@ open class MottoAppGlanceWidget(private val cardSize: CardSizeStyle) : GlanceApp
         val paddingX = widgetWidth * mottoDate.position.x // 相对 width
         val paddingY = height * mottoDate.position.y
         val contentResolver = LocalContext.current.contentResolver
-        val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri.toUri()))
+        val bitmap = runCatching {
+            contentResolver.openInputStream(uri.toUri())?.use { BitmapFactory.decodeStream(it) }
+        }.getOrNull() ?: return
         Row(
             modifier = GlanceModifier.fillMaxSize()
         ) {
