@@ -29,7 +29,7 @@ object MottoDetailInfoStateDefinition : GlanceStateDefinition<MottoInfo> {
                     MottoInfo.serializer(),
                     input.readBytes().decodeToString()
                 )
-            } catch (e: Error) {
+            } catch (e: IllegalArgumentException) {
                 return MottoInfo.Unavailable(e.message ?: "")
             }
         }
