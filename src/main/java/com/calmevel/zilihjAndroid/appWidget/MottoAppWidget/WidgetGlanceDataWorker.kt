@@ -240,7 +240,7 @@ class WidgetGlanceDataWorker(val context: Context, workerParams: WorkerParameter
         appWidgetId: Int
     ): Result {
         glanceId?.let {
-            val errorMsg = message
+            val errorMsg = message ?: "组件错误，请尝试重新添加"
             updateAppWidgetState(
                 MottoInfo.Unavailable(errorMsg),
                 glanceId,
