@@ -19,6 +19,7 @@ import androidx.glance.LocalSize
 import androidx.glance.LocalState
 import androidx.glance.action.Action
 import androidx.glance.action.ActionParameters
+import androidx.glance.action.actionParametersOf
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.CircularProgressIndicator
 import androidx.glance.appwidget.GlanceAppWidget
@@ -177,6 +178,14 @@ open class DynamicActivityAppWidget(val kindId: String) : GlanceAppWidget() {
                             )
                         }
 
+                        //覆盖整个小组件，点击按钮以外的任意位置打开应用
+                        Spacer(
+                            modifier = GlanceModifier.fillMaxSize()
+                                .clickable(
+                                    startActivity()
+                                )
+                        )
+
                         // A second full-size column laid over the first one, which keeps the
                         // button at the bottom centre without moving the message.
                         Column(
@@ -184,16 +193,8 @@ open class DynamicActivityAppWidget(val kindId: String) : GlanceAppWidget() {
                             verticalAlignment = Alignment.Bottom,
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
-                            ClickListButton()
+                            ClickListButton(kindId)
                         }
-
-                        //覆盖整个小组件，点击任意位置打开应用
-                        Spacer(
-                            modifier = GlanceModifier.fillMaxSize()
-                                .clickable(
-                                    startActivity()
-                                )
-                        )
                     }
                 }
             }
@@ -217,7 +218,9 @@ open class DynamicActivityAppWidget(val kindId: String) : GlanceAppWidget() {
             val imageUri = Uri.parse(uri)
             // Decoding happens while the widget is being composed, so it blocks rendering until
             // the stream has been read.
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri))
+            val bitmap = runCatching {
+                contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
+            }.getOrNull() ?: return
             Image(
                 modifier = GlanceModifier
                     .fillMaxSize()
@@ -268,7 +271,7 @@ open class DynamicActivityAppWidget(val kindId: String) : GlanceAppWidget() {
      * A tap asks the worker for fresh data with the same arguments as the Loading state, using the
      * kindId of this widget instance.
      */
-    inner class UpdateMottoInfoAction : ActionCallback {
+    class UpdateMottoInfoAction : ActionCallback {
         override suspend fun onAction(
             context: Context,
             glanceId: GlanceId,
@@ -277,7 +280,7 @@ open class DynamicActivityAppWidget(val kindId: String) : GlanceAppWidget() {
             DynamicActivityDataWorker.enqueue(
                 context,
                 glanceId,
-                kindId,
+                parameters[KindIdKey] ?: return,
                 false
             )
         }
@@ -285,8 +288,10 @@ open class DynamicActivityAppWidget(val kindId: String) : GlanceAppWidget() {
 }
 
 
+private val KindIdKey = ActionParameters.Key<String>("kindId")
+
 @Composable
-private fun ClickListButton() {
+private fun ClickListButton(kindId: String) {
     AppWidgetBox() {
         Box(
             modifier = GlanceModifier
@@ -308,7 +313,12 @@ private fun ClickListButton() {
         // the refresh callback.
         Box(
             modifier = GlanceModifier.fillMaxSize()
-                .clickable(actionRunCallback(DynamicActivityAppWidget.UpdateMottoInfoAction::class.java))
+                .clickable(
+                    actionRunCallback(
+                        DynamicActivityAppWidget.UpdateMottoInfoAction::class.java,
+                        actionParametersOf(KindIdKey to kindId)
+                    )
+                )
         ) {
 
         }
