@@ -27,7 +27,7 @@ class AppWidgetRepo {
         return when(type){
             is FetchMottoType.BOOK ->{
                 // Book requests never pass a limit.
-                getWidgetMotto(type.widgetId,type.bookId,null)
+                getWidgetMotto(type.widgetId,type.bookId ?: return null,null)
             }
             is FetchMottoType.COLLECT ->{
                 // PAGE_ALL maps to null, so no limit is sent and all posts are requested.
