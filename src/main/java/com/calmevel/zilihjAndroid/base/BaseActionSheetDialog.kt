@@ -17,8 +17,8 @@ abstract class BaseActionSheetDialog<VB : ViewBinding>(
 ) : BindingDialog<VB>(context, themeResId) {
 
     /**
-     * dispose() in onStop is final for a CompositeDisposable, so anything added after the dialog
-     * has stopped is disposed at once.
+     * clear() in onStop cancels current subscriptions but keeps the container usable, so anything
+     * added after the dialog is shown again still runs.
      */
     val mDisposable by lazy { CompositeDisposable() }
     val mLoadingDialog by lazy { LoadingPopDialog(context) }
@@ -61,7 +61,7 @@ abstract class BaseActionSheetDialog<VB : ViewBinding>(
 
     override fun onStop() {
         super.onStop()
-        mDisposable.dispose()
+        mDisposable.clear()
         mLoadingDialog.dismiss()
         // A null token clears every pending callback and message on this handler.
         mHandler.removeCallbacksAndMessages(null)
