@@ -97,10 +97,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 data.addAll(it)
             }
             isStaggered.apply {
-                if (this) baseQuickAdapter.notifyItemRangeChanged(
-                    data.size - (netData ?: listOf()).size,
-                    (netData ?: listOf()).size
-                )
+                if (this) baseQuickAdapter.notifyDataSetChanged()
                 else baseQuickAdapter.notifyDataSetChanged()
             }
         } else if (mRefreshLayout?.state == RefreshState.Loading) {
@@ -113,7 +110,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 mRefreshLayout?.finishLoadMore(true)
                 data.addAll(netData)
                 isStaggered.apply {
-                    if (this) baseQuickAdapter.notifyItemRangeChanged(
+                    if (this) baseQuickAdapter.notifyItemRangeInserted(
                         data.size - (netData ?: listOf()).size,
                         (netData ?: listOf()).size
                     )
@@ -126,10 +123,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 data.addAll(it)
             }
             isStaggered.apply {
-                if (this) baseQuickAdapter.notifyItemRangeChanged(
-                    data.size - (netData ?: listOf()).size,
-                    (netData ?: listOf()).size
-                )
+                if (this) baseQuickAdapter.notifyDataSetChanged()
                 else baseQuickAdapter.notifyDataSetChanged()
             }
         } else {
@@ -177,9 +171,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // Dropped here because the view outlives nothing past this point; reading binding
         // afterwards throws NullPointerException.
         _binding = null
-        // dispose rather than clear, so the lazily created composite rejects and disposes anything
-        // added later, including after the view is recreated.
-        mCompositeDisposable.dispose()
+        // clear rather than dispose, so the lazily created composite still accepts subscriptions
+        // after the view is recreated.
+        mCompositeDisposable.clear()
         // A null token removes every pending callback and message, so none touches a destroyed
         // view.
         mHandler.removeCallbacksAndMessages(null)
