@@ -29,13 +29,4 @@ abstract class BindingDialog<VB : ViewBinding> : Dialog {
         super.onCreate(savedInstanceState)
         initViewBinding()
     }
-
-    /**
-     * Binding is cleared when the dialog stops
-     */
-    override fun onStop() {
-        _binding = null
-        super.onStop()
-
-    }
 }
