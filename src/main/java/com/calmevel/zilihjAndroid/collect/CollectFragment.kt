@@ -26,7 +26,7 @@ class CollectFragment : BaseFragment<FragmentCollectBinding>() {
 
     private var fragmentMap = mutableMapOf<String, CollectPageItemFragment>()
     private val pageAdapter by lazy {
-        object : FragmentStateAdapter(requireActivity()) {
+        object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = categoryList.size
 
             override fun createFragment(position: Int): Fragment {

@@ -25,9 +25,9 @@ class CollectFragmentTest {
     fun categoriesPagedCollectionsLayoutToggleTopAndUncollect() {
         StoreTestKit.login("13700000001")
         listOf("m1", "m8", "m13").forEach { StoreTestKit.call("POST", "/api/mottoUser/mottoCollect?mottoId=$it") }
-        val (act, tab) = StoreTestKit.tab<CollectFragment>(1)
+        val (_, tab) = StoreTestKit.tab<CollectFragment>(1)
         assertTrue(TestBackend.idleUntil { tab.binding.recyclerView.adapter!!.itemCount == 4 })
-        val page = { act.supportFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().first() }
+        val page = { tab.childFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().first() }
         val list = { page().binding.recyclerView }
         assertTrue(TestBackend.idleUntil { list().quick().data.size == 3 && list().childCount > 0 })
         assertEquals(listOf("m13", "m8", "m1"), list().quick().data.map { (it as com.calmevel.zilihjAndroid.common.cbean.MultiItemEntityBean<*>).t.let { b -> (b as com.calmevel.zilihj.baseWidgetModule.bean.MottoDetailBean).mottoId } })
@@ -53,9 +53,9 @@ class CollectFragmentTest {
     fun toppedRowAndAnotherUncollectedKeepTheListAsTheServerHasIt() {
         StoreTestKit.login("13700000003")
         listOf("m1", "m8", "m13").forEach { StoreTestKit.call("POST", "/api/mottoUser/mottoCollect?mottoId=$it") }
-        val (act, tab) = StoreTestKit.tab<CollectFragment>(1)
+        val (_, tab) = StoreTestKit.tab<CollectFragment>(1)
         assertTrue(TestBackend.idleUntil { tab.binding.recyclerView.adapter!!.itemCount == 4 })
-        val list = { act.supportFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().first().binding.recyclerView }
+        val list = { tab.childFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().first().binding.recyclerView }
         val ids = { list().quick().data.map { ((it as MultiItemEntityBean<*>).t as MottoDetailBean).mottoId } }
         val button = { row: Int, id: Int -> list().findViewHolderForLayoutPosition(row)?.itemView?.findViewById<View>(id) }
         assertTrue(TestBackend.idleUntil { ids() == listOf("m13", "m8", "m1") && list().childCount > 1 })
@@ -75,8 +75,8 @@ class CollectFragmentTest {
     @Test
     fun noCollectionsShowsTheEmptyView() {
         StoreTestKit.login("13700000002")
-        val (act, _) = StoreTestKit.tab<CollectFragment>(1)
-        val list = { act.supportFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().firstOrNull()?.binding?.recyclerView }
+        val (_, tab) = StoreTestKit.tab<CollectFragment>(1)
+        val list = { tab.childFragmentManager.fragments.filterIsInstance<CollectPageItemFragment>().firstOrNull()?.binding?.recyclerView }
         assertTrue(TestBackend.idleUntil { (list()?.getChildAt(0) as? android.view.ViewGroup)?.let { "暂无收藏" in it.allText() } == true })
     }
 
