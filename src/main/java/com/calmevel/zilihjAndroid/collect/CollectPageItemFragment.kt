@@ -237,9 +237,12 @@ class CollectPageItemFragment : BaseFragment<FragmentCollectPageItemBinding>() {
                 // stays visible until the server confirms the cancel; a null id is sent as an
                 // empty string.
                 viewModel.cancelCollect(t.mottoId ?: "") {
-                    // layoutPosition is read when the callback fires, not when the click happened,
-                    // so it reflects any rows removed or moved since binding.
-                    this@CollectPageItemFragment.adapter.remove(helper.layoutPosition)
+                    // The row is looked up by its bound item when the callback fires, so rows
+                    // removed, moved or rebound since the click do not change which row goes.
+                    val index = this@CollectPageItemFragment.adapter.data.indexOf(item)
+                    if (index != -1) {
+                        this@CollectPageItemFragment.adapter.remove(index)
+                    }
                     // The 300 ms delay lets the removal animation run before the empty check; if
                     // the last row was removed, a refresh reloads page one so the empty view can
                     // appear.
