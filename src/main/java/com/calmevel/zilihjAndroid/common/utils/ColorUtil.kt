@@ -7,7 +7,7 @@ object ColorUtil {
 
     private fun rgbaToColor(rgba: String): Int? {
         // 使用正则表达式从字符串中提取各个部分
-        val regex = Regex("""rgba\((\d+),\s*(\d+),\s*(\d+),\s*(\d+)\)""")
+        val regex = Regex("""rgba\((\d+),\s*(\d+),\s*(\d+),\s*(\d*\.?\d+)\)""")
         val matchResult = regex.matchEntire(rgba)
 
         // A number too large for Int makes toInt throw, and that yields null instead of a crash.
@@ -27,9 +27,9 @@ object ColorUtil {
 
     fun parseColor(colorString: String?, @ColorInt defaultColor: Int = Color.BLACK): Int {
         val colorString1 = colorString ?: ""
-        // A string starting with "#" shorter than seven characters makes substring throw before
-        // the length check runs.
-        if (colorString1.startsWith("#")) {
+        // Only "#" followed by six or eight hex digits is parsed here; any other string falls
+        // through to the rgba path, which returns the default.
+        if (colorString1.matches(Regex("#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})"))) {
             val red = colorString1.substring(1, 3).toInt(16)
             val green = colorString1.substring(3, 5).toInt(16)
             val blue = colorString1.substring(5, 7).toInt(16)
