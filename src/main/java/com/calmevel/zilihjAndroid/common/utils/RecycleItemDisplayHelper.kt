@@ -87,6 +87,17 @@ class RecycleItemDisplayHelper {
                         this@RecycleItemDisplayHelper.onSelectEnterPosition(j, recyclerView)
                     }
                 }
+            } else if (firstVisibleItem > lastEnd || lastVisibleItem < lastStart) {
+                // The new range does not overlap the previous one: the whole old range has left
+                // and the whole new range has entered.
+                for (j in lastStart..lastEnd) {
+                    this@RecycleItemDisplayHelper.onSelectExitPosition(j, recyclerView)
+                }
+                for (j in firstVisibleItem..lastVisibleItem) {
+                    this@RecycleItemDisplayHelper.onSelectEnterPosition(j, recyclerView)
+                }
+                lastStart = firstVisibleItem
+                lastEnd = lastVisibleItem
             } else {
                 // 找出变化的区间
                 if (firstVisibleItem != lastStart) {
