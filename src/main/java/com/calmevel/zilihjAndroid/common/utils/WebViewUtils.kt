@@ -17,7 +17,7 @@ class WebViewUtils {
                 if (context.packageName != ProcessUtils.getCurrentProcessName()) {
                     WebView.setDataDirectorySuffix(ProcessUtils.getCurrentProcessName())
                 }
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 e.printStackTrace()
             }
         }
