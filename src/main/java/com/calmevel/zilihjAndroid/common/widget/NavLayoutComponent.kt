@@ -61,6 +61,7 @@ class NavLayoutComponent @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun setLeftText(text: String?) {
         binding.ivBack.visibility = GONE
+        binding.tvLeft.visibility = VISIBLE
         binding.viewLeft.visibility = VISIBLE
         if (text != null) {
             binding.tvLeft.text = text
