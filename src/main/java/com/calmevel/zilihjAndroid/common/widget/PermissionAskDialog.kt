@@ -23,8 +23,8 @@ class PermissionAskDialog(context: Context,var type:Int,private var confirm: () 
             binding.tvTitle.text = "存储权限"
             binding.tvSubTitle.text = "访问您设备上的照片、媒体和文件，用于更换头像或保存客服二维码。"
         }else if (type == CAMERA) {
-            binding.tvTitle.text = "存储权限"
-            binding.tvSubTitle.text = "访问您设备上的照片、媒体和文件，用于更换头像或保存客服二维码。"
+            binding.tvTitle.text = "相机权限"
+            binding.tvSubTitle.text = "使用您设备上的相机拍摄照片，用于更换头像。"
         }
         // confirm runs before dismiss, so the callback sees the dialog still showing.
         binding.tvConfirm.setOnClickListener {
