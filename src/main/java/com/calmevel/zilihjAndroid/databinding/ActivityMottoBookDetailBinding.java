@@ -313,9 +313,8 @@ public final class ActivityMottoBookDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // Looked up under the same id as tvAddMotto.
+      id = R.id.tvAddMotto1;
       TextView tvAddMotto1 = ViewBindings.findChildViewById(rootView, id);
-      // Because id is not reassigned, a null here reports the tvAddMotto id.
       if (tvAddMotto1 == null) {
         break missingId;
       }
