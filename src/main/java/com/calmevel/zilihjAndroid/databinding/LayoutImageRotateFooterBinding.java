@@ -61,17 +61,15 @@ public final class LayoutImageRotateFooterBinding implements ViewBinding {
   public static LayoutImageRotateFooterBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required child that is missing.
     int id;
-    // The ids here are numeric literals, not R.id references, so they only match while the
-    // generated resource ids keep these values; a shifted id makes the lookup return null and bind
-    // throw.
+    // The ids here are R.id references, so they follow the generated resource ids.
     missingId: {
-      id = 2131296659;
+      id = R.id.ivRefresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = 2131297047;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
@@ -79,8 +77,7 @@ public final class LayoutImageRotateFooterBinding implements ViewBinding {
 
       return new LayoutImageRotateFooterBinding((ConstraintLayout) rootView, ivRefresh, tvDesc);
     }
-    // getResourceName throws Resources.NotFoundException if the literal id no longer exists,
-    // replacing the missing-view message.
+    // getResourceName resolves the id to its resource name for the missing-view message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
