@@ -129,7 +129,7 @@ class HomeShareMottoActivity : BaseActivity<ActivityHomeShareMottoBinding>() {
             binding.mottoCardView.setModel(mottoBean.themeInfo)
             // 可复制口令 并且 展示书籍分享按钮
             if (mMottoBean?.isShareable == true) {
-                binding.llShareQq.visibility = View.VISIBLE
+                binding.llShareBook.visibility = View.VISIBLE
                 val lp = binding.spaceSecondLine.layoutParams as LinearLayout.LayoutParams
                 lp.weight = 3f
                 binding.spaceSecondLine.layoutParams = lp
