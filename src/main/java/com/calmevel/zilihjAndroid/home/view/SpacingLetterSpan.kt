@@ -39,8 +39,8 @@ class SpacingLetterSpan(private val letterSpacingExtra: Int) : ReplacementSpan()
         end: Int,
         fm: Paint.FontMetricsInt?
     ): Int {
-        // The reported width adds letterSpacingExtra for every gap, e.g. 3 gaps with 12 px give 36
-        // px beyond the measured text.
-        return paint.measureText(text, start, end).toInt() + letterSpacingExtra * (end - start - 1)
+        // The reported width adds letterSpacingExtra once when there is at least one gap, e.g. 3 gaps
+        // with 12 px give 12 px beyond the measured text.
+        return paint.measureText(text, start, end).toInt() + letterSpacingExtra * (end - start - 1).coerceAtMost(1)
     }
 }
