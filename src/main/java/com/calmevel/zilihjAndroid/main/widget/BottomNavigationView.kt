@@ -164,15 +164,18 @@ class BottomNavigationView @JvmOverloads constructor(
                 transaction.hide(it)
             }
             val added = targetFragment.isAdded
+            var shownFragment: Fragment = targetFragment
             if (!added) {
                 // A fragment restored by the manager can carry tag "TAG"+index while this instance
-                // reports not added; in that case it is shown rather than added a second time.
-                if ((context as FragmentActivity).supportFragmentManager.findFragmentByTag("TAG"+tagPage)==null) {
+                // reports not added; in that case the restored one is shown rather than adding this one.
+                val restored = (context as FragmentActivity).supportFragmentManager.findFragmentByTag("TAG"+tagPage)
+                if (restored==null) {
                     // State-loss commits let a tab switch go through even after state is saved, at
                     // the cost of that change possibly being lost.
                     transaction.add(R.id.fl_fm_content_navigation, targetFragment, "TAG" + tagPage).commitAllowingStateLoss()
                 } else {
-                    transaction.show(targetFragment).commitAllowingStateLoss()
+                    shownFragment = restored
+                    transaction.show(restored).commitAllowingStateLoss()
                 }
 
             } else {
@@ -180,7 +183,7 @@ class BottomNavigationView @JvmOverloads constructor(
             }
 
             // Updated even when the target was only shown, so the next switch hides it.
-            mCurrentFragment = targetFragment
+            mCurrentFragment = shownFragment
         }
     }
 
