@@ -470,6 +470,7 @@ class MottoBookDetailActivity : BaseActivity<ActivityMottoBookDetailBinding>() {
                             handleRefreshLayoutWhenResponseSuccess(
                                 pageAdapter, dataList, it
                             )
+                            showEmptyView(false)
                         }
                     } else {
                         showEmptyView(false)
