@@ -122,9 +122,11 @@ class StoreChildItemFragment : BaseFragment<FragmentStoreChildItemBinding>() {
             helper.setText(R.id.bookName, item.name)
             helper.setText(R.id.bookAuthor, "作者：${item.author ?: ""}")
             // A view holder is reused, so with a null editor the bookEdit text from an earlier
-            // item can stay.
+            // item is cleared.
             if (item.editor != null) {
                 helper.setText(R.id.bookEdit, "编辑：${item.editor}")
+            } else {
+                helper.setText(R.id.bookEdit, "")
             }
             helper.setText(R.id.bookIntroTV, item.shortDesc)
             helper.getView<CardView>(R.id.cardView)?.setCardBackgroundColor(
