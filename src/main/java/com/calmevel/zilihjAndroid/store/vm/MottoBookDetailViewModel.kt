@@ -40,7 +40,9 @@ class MottoBookDetailViewModel(private val entry: MottoBookDetailEntry) : RxView
                 // finished request from one still loading.
                 payConfig.value = emptyList()
             }
-        }) {}
+        }) {
+            payConfig.value = emptyList()
+        }
         disposable.autoDispose(this)
     }
 
@@ -72,7 +74,7 @@ class MottoBookDetailViewModel(private val entry: MottoBookDetailEntry) : RxView
                     }
                 }
             ) {
-
+                mottoList.value=null
             }
         disposable.autoDispose(this)
     }
