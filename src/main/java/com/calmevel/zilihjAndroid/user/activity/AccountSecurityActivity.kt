@@ -383,11 +383,11 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         }
 
         // Every successful profile edit, including a nickname edit, writes userIcon into the saved
-        // login bean. If no upload has happened yet, that value is the initial empty string.
+        // login bean when it holds an uploaded URL; otherwise the stored icon is kept.
         mUserViewModel.mEditUserProfileLD.observe(this) {
             if (it?.isSuccess == true) {
                 UserDao.loginBean?.let { loginBean ->
-                    loginBean.icon = userIcon
+                    if (userIcon.isNotEmpty()) loginBean.icon = userIcon
                     UserDao.saveLoginBean(loginBean)
                 }
             }
