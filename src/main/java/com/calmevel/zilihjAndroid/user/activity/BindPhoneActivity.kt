@@ -84,27 +84,31 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             EntryType.BIND -> {
                 // Success requires both isSuccess() and non-null data; the saved login bean
                 // replaces the stored user before the screen closes.
-                val disposable = loginViewModel.mAccountRepo.bindPhone(num, code).subscribe {
+                val disposable = loginViewModel.mAccountRepo.bindPhone(num, code).subscribe({
                     if (it.isSuccess() && it.data != null) {
                         ToastUtils.showShort("手机号绑定成功")
                         EventBus.getDefault().post(PhoneBindSuccessBus())
                         UserDao.saveLoginBean(it.data)
                         finish()
                     }
-                }
+                }, {
+
+                })
                 disposable.autoDispose(loginViewModel)
             }
             EntryType.EDIT -> {
                 // EDIT uses the change-phone endpoint, paired with sendChangeNewVCode for the
                 // code.
-                val disposable = loginViewModel.mAccountRepo.bindNewPhone(num, code).subscribe {
+                val disposable = loginViewModel.mAccountRepo.bindNewPhone(num, code).subscribe({
                     if (it.isSuccess() && it.data != null) {
                         ToastUtils.showShort("手机号绑定成功")
                         EventBus.getDefault().post(PhoneBindSuccessBus())
                         UserDao.saveLoginBean(it.data)
                         finish()
                     }
-                }
+                }, {
+
+                })
                 disposable.autoDispose(loginViewModel)
             }
         }
