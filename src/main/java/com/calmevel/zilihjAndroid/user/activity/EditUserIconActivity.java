@@ -1,5 +1,6 @@
 package com.calmevel.zilihjAndroid.user.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -249,7 +250,7 @@ public class EditUserIconActivity extends BaseActivity<ActivityEditUserInfoBindi
                 if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
                     File file = UriUtils.uri2File(uri);
-                    String path = file.getAbsolutePath();
+                    String path = file == null ? null : file.getAbsolutePath();
                     if (!TextUtils.isEmpty(path) && !TextUtils.equals("", path)) {
                         startCrop(uri);
                     }
@@ -284,7 +285,11 @@ public class EditUserIconActivity extends BaseActivity<ActivityEditUserInfoBindi
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cropFile));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
-        startActivityForResult(intent, REQUEST_CODE_CROP);
+        try {
+            startActivityForResult(intent, REQUEST_CODE_CROP);
+        } catch (ActivityNotFoundException e) {
+            // No crop app on this device; the pick is skipped.
+        }
     }
 
 
