@@ -177,7 +177,11 @@ fun getPrivateCacheUri(context: Context, mimeType: String, fileName: String?): U
     var uri: Uri? = null
     try {
         // 根据 uri 外部路径的不同而区分 Images、Video等
-        val cacheUri: Uri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+        val cacheUri: Uri = if (mimeType.startsWith("video/")) {
+            MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+        } else {
+            MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+        }
         val contentValues = ContentValues()
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
