@@ -18,8 +18,8 @@ class MultiplePhotoFileLauncher(activity: AppCompatActivity) :
     BaseResultApi<String, List<Uri>>(activity, ActivityResultContracts.GetMultipleContents()),
     ActivityResultCallback<List<Uri>> {
     /**
-     * Paths from every pick accumulate here, so later callbacks also receive the paths of earlier
-     * selections.
+     * Paths from every pick accumulate in tempPaths for deleteTemp; each callback receives only the
+     * paths of its own selection.
      */
     internal var callback: ActivityResultCallback<List<String>>? = null
     internal val tempPaths = ArrayList<String>()
@@ -59,12 +59,14 @@ class MultiplePhotoFileLauncher(activity: AppCompatActivity) :
         // Copies run one after another, and the callback waits until all have finished; failed
         // copies are skipped.
         MainScope().launch {
+            val paths = ArrayList<String>()
             result.forEach {
-                it.copy2sandbox(activity)?.apply { tempPaths.add(this) }
+                it.copy2sandbox(activity)?.apply { paths.add(this) }
             }
-            // The live list is passed, not a copy, so a later deleteTemp or selection can change
-            // what the caller holds.
-            callback?.onActivityResult(tempPaths)
+            tempPaths.addAll(paths)
+            // A separate list holding only this selection's paths is passed, so a later
+            // selection does not change what the caller holds.
+            callback?.onActivityResult(paths)
         }
     }
 
