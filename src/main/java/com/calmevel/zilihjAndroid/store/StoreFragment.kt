@@ -38,7 +38,7 @@ class StoreFragment : BaseFragment<FragmentStoreBinding>() {
      * notifyDataSetChanged on this adapter.
      */
     private val pageAdapter by lazy {
-        object : FragmentStateAdapter(requireActivity()) {
+        object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return categoryList.size
             }

@@ -23,7 +23,7 @@ class StoreFragmentTest {
         val (act, tab) = StoreTestKit.tab<StoreFragment>(2)
         assertTrue(TestBackend.idleUntil { tab.binding.recyclerView.adapter?.itemCount == 3 })
         assertEquals("格言商城", tab.binding.tvStoreTitle.text.toString())
-        val books = { act.supportFragmentManager.fragments.filterIsInstance<StoreChildItemFragment>().firstOrNull()?.binding?.recyclerView }
+        val books = { tab.childFragmentManager.fragments.filterIsInstance<StoreChildItemFragment>().firstOrNull()?.binding?.recyclerView }
         val data = { (books()?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as StoreBookListBean).mottoBookId } }
         assertTrue(TestBackend.idleUntil { data() == listOf("b1", "b3") && books()!!.childCount > 0 })
         books()!!.findViewHolderForLayoutPosition(0)!!.itemView.performClick()
