@@ -70,12 +70,12 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context, themeResId: Int = 
 
 
     /**
-     * Disposal happens on stop, not dismissal; a disposed CompositeDisposable disposes anything
-     * added later, so work added after the dialog is shown again does not run.
+     * clear() in onStop cancels current subscriptions but keeps the container usable, so anything
+     * added after the dialog is shown again still runs.
      */
     override fun onStop() {
         super.onStop()
-        mDisposable.dispose()
+        mDisposable.clear()
         mHandler.removeCallbacksAndMessages(null)
     }
 }
