@@ -40,14 +40,14 @@ object ActivityInfoStateDefinition : GlanceStateDefinition<ActivityInfo> {
 
         @Suppress("BlockingMethodInNonBlockingContext")
         override suspend fun readFrom(input: InputStream): ActivityInfo {
-            // An Error thrown while decoding becomes Unavailable with its message, or empty text
-            // when the message is null.
+            // A decoding failure becomes Unavailable with its message, or empty text when the
+            // message is null.
             return try {
                 Json.decodeFromString(
                     deserializer = ActivityInfo.serializer(),
                     string = input.readBytes().decodeToString(),
                 )
-            } catch (e: Error) {
+            } catch (e: IllegalArgumentException) {
                 ActivityInfo.Unavailable(e.message ?: "")
             }
         }
