@@ -17,7 +17,7 @@ import java.io.File
  */
 class SinglePhotoFileLauncher(activity: AppCompatActivity) : BaseResultApi<String, Uri?>(activity, ActivityResultContracts.GetContent()),
     ActivityResultCallback<Uri?> {
-    private val permissions = arrayOf(
+    private val permissions = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) arrayOf<String>() else arrayOf(
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
         android.Manifest.permission.READ_EXTERNAL_STORAGE
     )
