@@ -15,7 +15,7 @@ class MultiplePhotoUriLauncher(activity: AppCompatActivity) :
     private var callback: ActivityResultCallback<List<Uri>>? = null
 
     private val permissions =
-        arrayOf(
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) arrayOf<String>() else arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
