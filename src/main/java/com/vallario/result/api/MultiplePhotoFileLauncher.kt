@@ -25,7 +25,7 @@ class MultiplePhotoFileLauncher(activity: AppCompatActivity) :
     internal val tempPaths = ArrayList<String>()
 
     private val permissions =
-        arrayOf(
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) arrayOf<String>() else arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
