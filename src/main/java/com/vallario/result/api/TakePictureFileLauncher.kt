@@ -20,7 +20,9 @@ class TakePictureFileLauncher(
     activity: AppCompatActivity,
 ) : BaseResultApi<Uri, Boolean>(activity, ActivityResultContracts.TakePicture()),
     ActivityResultCallback<Boolean> {
-    private val permissions = arrayOf(
+    private val permissions = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) arrayOf(
+        android.Manifest.permission.CAMERA
+    ) else arrayOf(
         android.Manifest.permission.CAMERA,
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
         android.Manifest.permission.READ_EXTERNAL_STORAGE
