@@ -22,6 +22,8 @@ import android.content.DialogInterface
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ClipboardUtils
 import com.calmevel.zilihjAndroid.common.bus.MottoBookDeleteEvent
+import com.calmevel.zilihjAndroid.common.bus.MottoCreateEvent
+import com.calmevel.zilihj.baseWidgetModule.bean.MottoDetailBean
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -102,5 +104,18 @@ class MottoBookDetailActivityTest {
         assertTrue(TestBackend.idleUntil { act.isFinishing })
         assertEquals(listOf(id), deleted)
         EventBus.getDefault().unregister(sub)
+    }
+
+    @Test
+    fun anEmptyOwnBookHidesItsEmptyViewOnceItsFirstMottoIsCreated() {
+        StoreTestKit.login("13700000024")
+        val id = StoreTestKit.call("POST", "/api/mottoUser/updateMottoBook?name=%E7%A9%BA%E4%B9%A6&category=%E5%93%B2%E6%80%9D&shortDesc=d&themeGroupId=tg1")!!.asJsonObject["mottoBookId"].asString
+        val act = open(1, id)
+        val empty = act.findViewById<View>(R.id.llEmptyView)
+        assertTrue(TestBackend.idleUntil { empty.visibility == View.VISIBLE })
+        StoreTestKit.call("POST", "/api/mottoUser/updateMotto?mottoBookId=$id&content=a")
+        EventBus.getDefault().post(MottoCreateEvent(MottoDetailBean.default))
+        assertTrue(TestBackend.idleUntil { act.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount == 1 })
+        assertEquals(View.INVISIBLE, empty.visibility)
     }
 }

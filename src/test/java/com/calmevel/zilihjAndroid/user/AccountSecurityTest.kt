@@ -7,6 +7,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
+import android.content.Intent
+import android.provider.MediaStore
 import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
@@ -65,6 +67,7 @@ class AccountSecurityTest {
     @Test
     fun nicknameWechatBindAndLogout() {
         UserKit.login(phone = "13900000011")
+        UserDao.saveLoginBean(UserDao.loginBean!!.also { it.icon = server.baseUrl() + "/upload/a.png" })
         FakeWeChat.install()
         val act = open()
         click(act.binding.tiNickname)
@@ -73,6 +76,7 @@ class AccountSecurityTest {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         val vm = ViewModelProvider(act)[UserViewModel::class.java]
         assertTrue(idleUntil { vm.mEditUserProfileLD.value?.isSuccess == true })
+        assertEquals(server.baseUrl() + "/upload/a.png", UserDao.loginBean!!.icon)
         vm.getUserProfile()
         assertTrue(idleUntil { vm.mGetUserProfileLD.value?.data?.nickname == "新的昵称" })
 
@@ -173,6 +177,21 @@ class AccountSecurityTest {
         assertEquals("com.android.camera.action.CROP", crop.action)
         shadowOf(act).receiveResult(crop, Activity.RESULT_OK, null)
         assertTrue(idleUntil { UserDao.loginBean?.icon?.startsWith(server.baseUrl() + "/upload/") == true })
+    }
+
+    @Test
+    fun cameraAndAlbumOpenWithoutTheStoragePermissionsThatRecentReleasesDeny() {
+        UserKit.login(phone = "13900000032")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val act = open()
+        val pick = { item: Int, confirm: Int ->
+            click(act.binding.clAvatar)
+            click(act.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView().findViewById(item))
+            click(ShadowDialog.getLatestDialog().findViewById(confirm))
+            shadowOf(act).nextStartedActivityForResult.intent.action
+        }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, pick(R.id.tv_param1, R.id.tv_open))
+        assertEquals(Intent.ACTION_GET_CONTENT, pick(R.id.tv_param2, R.id.tv_confirm))
     }
 
     @Test
