@@ -9,11 +9,12 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
+import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.common.widget.LoadingPopDialog
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseActionSheetDialog<VB : ViewBinding>(
-    context: Context, themeResId: Int = 2131952688
+    context: Context, themeResId: Int = R.style.ActionSheetDialogStyle
 ) : BindingDialog<VB>(context, themeResId) {
 
     /**

@@ -35,7 +35,7 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
 
     @Override
     public int getTheme() {
-        return 2131952691; // 设置 DialogFragment 的主题样式
+        return com.calmevel.zilihjAndroid.R.style.BottomSheetDialogStyle; // 设置 DialogFragment 的主题样式
     }
 
     @Override

@@ -104,12 +104,12 @@ class CollectFragment : BaseFragment<FragmentCollectBinding>() {
             }
             when (switchLayoutType) {
                 SwitchLayoutType.CARD -> {
-                    binding.ivExchange.setImageResource(2131165392)
+                    binding.ivExchange.setImageResource(R.drawable.icon_collect_layout_card)
                     EventBus.getDefault().post(CollectListLayoutEvent(0))
 
                 }
                 SwitchLayoutType.SIMPLE -> {
-                    binding.ivExchange.setImageResource(2131165394)
+                    binding.ivExchange.setImageResource(R.drawable.icon_collect_layout_simple)
                     EventBus.getDefault().post(CollectListLayoutEvent(1))
                 }
             }

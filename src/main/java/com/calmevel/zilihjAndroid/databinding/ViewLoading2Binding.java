@@ -34,7 +34,7 @@ public final class ViewLoading2Binding implements ViewBinding {
     public static ViewLoading2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is referenced by a literal resource id instead of an R.layout constant, so it
         // stays correct only while that generated id does not change.
-        View root = inflater.inflate(2131493099, parent, false);
+        View root = inflater.inflate(R.layout.view_loading2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

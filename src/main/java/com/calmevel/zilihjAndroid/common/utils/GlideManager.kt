@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleTransform
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as DrawableCrossFade
 import com.bumptech.glide.request.RequestOptions
+import com.calmevel.zilihjAndroid.R
 
 object GlideManager {
     /**
@@ -27,7 +28,7 @@ object GlideManager {
         if (imageView.context != null) {
             // color resource used as placeholder
             val options =
-                RequestOptions.placeholderOf(2131034791).transform(RoundedCornersTransform(radius))
+                RequestOptions.placeholderOf(R.color.round_image_placeholder).transform(RoundedCornersTransform(radius))
                     .dontAnimate()
             Glide.with(imageView.context).load(source)
                 .apply(options)
@@ -39,7 +40,7 @@ object GlideManager {
         loadImage(
             source,
             imageView,
-            2131034214
+            R.color.card_image_placeholder
         )
     }
 

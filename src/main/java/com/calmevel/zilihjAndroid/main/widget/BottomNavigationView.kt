@@ -109,12 +109,12 @@ class BottomNavigationView @JvmOverloads constructor(
         ) {
             if (selected) {
                 // selected tab text color
-                textView.setTextColor(ColorUtils.getColor(2131034154))
+                textView.setTextColor(ColorUtils.getColor(R.color.tab_text_selected))
                 imageView.setImageResource(index.focusImage)
 
             } else {
                 // unselected tab text color
-                textView.setTextColor(ColorUtils.getColor(2131034182))
+                textView.setTextColor(ColorUtils.getColor(R.color.tab_text_unselected))
                 imageView.setImageResource(index.normalImage)
             }
         }

@@ -1,5 +1,7 @@
 package com.calmevel.zilihjAndroid.main.widget
 
+import com.calmevel.zilihjAndroid.R
+
 /**
  * The index values are positions in the fragment list and the "TAG"+index fragment tags, so
  * renumbering changes both.
@@ -13,20 +15,20 @@ enum class TabBarItemIndex(val index: Int)  {
     val normalImage: Int
         get() {
             return when(this) {
-                HOME -> 2131165457
-                COLLECT -> 2131165455
-                STORE -> 2131165459
-                USER -> 2131165461
+                HOME -> R.drawable.tab_home_normal
+                COLLECT -> R.drawable.tab_collect_normal
+                STORE -> R.drawable.tab_store_normal
+                USER -> R.drawable.tab_user_normal
             }
         }
 
     val focusImage: Int
         get() {
             return when(this) {
-                HOME -> 2131165458
-                COLLECT -> 2131165456
-                STORE -> 2131165460
-                USER -> 2131165462
+                HOME -> R.drawable.tab_home_select
+                COLLECT -> R.drawable.tab_collect_select
+                STORE -> R.drawable.tab_store_select
+                USER -> R.drawable.tab_user_select
             }
         }
 

@@ -2,6 +2,7 @@ package com.calmevel.zilihjAndroid.user.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BindingFrameLayout
 import com.calmevel.zilihjAndroid.common.utils.GlideManager
 import com.calmevel.zilihjAndroid.databinding.ViewUserAvatarItemBinding
@@ -16,7 +17,6 @@ class AvatarItemView @JvmOverloads constructor(
      * passed in.
      */
     fun setAvatar(avatarUrl: String) {
-        // 2131165481: default avatar placeholder drawable
-        GlideManager.loadCircleImage(avatarUrl, binding.ivUserAvatar, 2131165481)
+        GlideManager.loadCircleImage(avatarUrl, binding.ivUserAvatar, R.drawable.default_avtar)
     }
 }

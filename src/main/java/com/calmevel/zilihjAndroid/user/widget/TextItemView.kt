@@ -16,10 +16,10 @@ class TextItemView @JvmOverloads constructor(context: Context,attr: AttributeSet
 
     // color resource ids
     enum class ContentColorType(val color: Int) {
-        DISABLE(2131034206),
-        NORMAL(2131034207),
-        HIGHLIGHT(2131034205),
-        WARNING(2131034187);
+        DISABLE(R.color.item_text_disable),
+        NORMAL(R.color.item_text_normal),
+        HIGHLIGHT(R.color.item_text_highlight),
+        WARNING(R.color.item_text_warning);
     }
 
 
