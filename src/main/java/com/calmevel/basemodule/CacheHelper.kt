@@ -2,7 +2,7 @@ package com.calmevel.basemodule
 
 import android.content.pm.PackageInfo
 
-import k2.e
+import com.blankj.utilcode.util.DeviceUtils
 
 object CacheHelper {
     @Volatile
@@ -14,7 +14,7 @@ object CacheHelper {
 
     fun getAndroidId(): String {
         if (mAndroidId.isEmpty()) {
-            mAndroidId = e.a()
+            mAndroidId = DeviceUtils.getAndroidID()
         }
         return mAndroidId
     }

@@ -3,16 +3,16 @@ package com.calmevel.basemodule
 import android.content.Context
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 
-import j5.e
+import com.meituan.android.walle.WalleChannelReader
 
 class ChannelUtils {
     companion object {
         @JvmStatic
         fun getAppType(context: Context): Int {
             try {
-                val appType = e.a(context, "appType") ?: "0"
+                val appType = WalleChannelReader.get(context, "appType") ?: "0"
                 if (!TextUtils.isEmpty(appType)) {
                     return Integer.parseInt(appType)
                 }
@@ -25,10 +25,10 @@ class ChannelUtils {
         @JvmStatic
         fun getChannel(): String {
             val context: Context
-            context = a.e() ?: return getCurrentDefaultChannel()
+            context = ActivityUtils.getTopActivity() ?: return getCurrentDefaultChannel()
             var channel: String
             try {
-                channel = e.c(context) ?: getCurrentDefaultChannel()
+                channel = WalleChannelReader.getChannel(context) ?: getCurrentDefaultChannel()
             } catch (e: Exception) {
                 e.printStackTrace()
                 channel = getCurrentDefaultChannel()
@@ -41,7 +41,7 @@ class ChannelUtils {
         fun getChannel(context: Context): String {
             var channel: String?
             try {
-                channel = e.c(context)
+                channel = WalleChannelReader.getChannel(context)
                 if (!TextUtils.isEmpty(channel)) {
                     return channel ?: getCurrentDefaultChannel()
                 }

@@ -1,6 +1,6 @@
 package com.calmevel.basemodule
 
-import p0.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 object RouteTo {
     /**
@@ -8,7 +8,7 @@ object RouteTo {
      * @param url String
      */
     fun baseAppWeb(url: String) {
-        a.c().a(RoutePath.BASE_APP_WEB)
+        ARouter.getInstance().build(RoutePath.BASE_APP_WEB)
             .withString("url", url)
             .navigation()
     }
@@ -19,7 +19,7 @@ object RouteTo {
      * @param keepScreenOn Boolean //是否需要保持屏幕常亮
      */
     fun baseAppWeb(url: String, keepScreenOn: Boolean) {
-        a.c().a(RoutePath.BASE_APP_WEB)
+        ARouter.getInstance().build(RoutePath.BASE_APP_WEB)
             .withString("url", url)
             .withBoolean("keepScreenOn", keepScreenOn)
             .navigation()
@@ -30,7 +30,7 @@ object RouteTo {
      * @param url String
      */
     fun singleTaskAppWeb(url: String) {
-        a.c().a(RoutePath.SINGLE_TASK_APP_WEB)
+        ARouter.getInstance().build(RoutePath.SINGLE_TASK_APP_WEB)
             .withString("url", url)
             .navigation()
     }
@@ -39,7 +39,7 @@ object RouteTo {
      * 微信登录
      */
     fun userWxLogin() {
-        val provider = a.c().a(RoutePath.USER_WX_LOGIN).navigation() as? ILoginService
+        val provider = ARouter.getInstance().build(RoutePath.USER_WX_LOGIN).navigation() as? ILoginService
         provider?.goLogin()
     }
 
@@ -47,14 +47,14 @@ object RouteTo {
      * 绑定手机号
      */
     fun userBindPhone() {
-        a.c().a(RoutePath.USER_BIND_PHONE).navigation()
+        ARouter.getInstance().build(RoutePath.USER_BIND_PHONE).navigation()
     }
 
     /**
      * 共享图书
      */
     fun userShareBook(shareCode: String) {
-        val provider = a.c().a(RoutePath.USER_SHARE_BOOK_ROUTE).navigation() as? IShareBookService
+        val provider = ARouter.getInstance().build(RoutePath.USER_SHARE_BOOK_ROUTE).navigation() as? IShareBookService
         provider?.showDialog(shareCode)
     }
 
@@ -70,7 +70,7 @@ object RouteTo {
         type: String, title: String, content: String,
         commit: String, cancel: String,
     ) {
-        a.c().a(RoutePath.USER_COMMON_NOTICE)
+        ARouter.getInstance().build(RoutePath.USER_COMMON_NOTICE)
             .withString("type", type)
             .withString("title", title)
             .withString("content", content)
@@ -96,7 +96,7 @@ object RouteTo {
         url: String,
         updateType: Int,
     ) {
-        a.c().a(RoutePath.USER_COMMON_UPDATE)
+        ARouter.getInstance().build(RoutePath.USER_COMMON_UPDATE)
             .withString("appVersion", appVersion)
             .withString("title", title)
             .withString("content", content)
@@ -110,7 +110,7 @@ object RouteTo {
      * 趣组邀请记录，type 与 sort 固定为 1
      */
     fun quGroupInvitationRecord() {
-        a.c().a(RoutePath.COMMON_QU_GROUP_INVITATION_RECORD)
+        ARouter.getInstance().build(RoutePath.COMMON_QU_GROUP_INVITATION_RECORD)
             .withInt("type", 1)
             .withInt("sort", 1)
             .navigation()

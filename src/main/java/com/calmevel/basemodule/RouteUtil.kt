@@ -8,15 +8,15 @@ import android.os.Handler
 import android.os.Looper
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.calmevel.basemodule.bus.AppWidgetTapEvent
 import com.calmevel.basemodule.bus.BottomTabSelectEvent
 import com.calmevel.basemodule.bus.HomeExchangeBookEvent
 
 import java.net.URLDecoder
 
-import org.greenrobot.eventbus.a
+import org.greenrobot.eventbus.EventBus
 
 class RouteUtil {
     companion object {
@@ -34,7 +34,7 @@ class RouteUtil {
             }
             val linkUri = Uri.parse(route)
             val path = linkUri.path
-            e.i("路由$route")
+            LogUtils.i("路由$route")
             if (path.isNullOrEmpty()) {
                 return
             }
@@ -110,13 +110,13 @@ class RouteUtil {
                     val index = linkUri.getQueryParameter("index")?.toInt()
                     val shareCode = linkUri.getQueryParameter("shareCode")
                     if (index != null) {
-                        a.c()
-                            .k(BottomTabSelectEvent(index))
+                        EventBus.getDefault()
+                            .post(BottomTabSelectEvent(index))
                     } else if (shareCode != null) {
                         RouteTo.userShareBook(shareCode)
                     } else {
-                        a.c()
-                            .k(BottomTabSelectEvent(0))
+                        EventBus.getDefault()
+                            .post(BottomTabSelectEvent(0))
 
                     }
                 }
@@ -124,29 +124,29 @@ class RouteUtil {
                 RoutePath.ACTION_LAUNCH_GAME -> {
                     val packageName = linkUri.getQueryParameter("packageName")
                     if (!packageName.isNullOrEmpty()) {
-                        c.k(packageName)
+                        AppUtils.launchApp(packageName)
                     }
                 }
 
                 RoutePath.APP_HOME_EXCHANGE_MOTTO_BOOK -> {
-                    a.c()
-                        .k(BottomTabSelectEvent(0))
+                    EventBus.getDefault()
+                        .post(BottomTabSelectEvent(0))
                     val mottoBookId = "${linkUri.getQueryParameter("mottoBookId")}"
                     if (mottoBookId.isNotEmpty() && mottoBookId != "null") {
                         mHandler.postDelayed({
-                            a.c()
-                                .k(HomeExchangeBookEvent(mottoBookId))
+                            EventBus.getDefault()
+                                .post(HomeExchangeBookEvent(mottoBookId))
                         }, 50)
                     }
                 }
 
                 RoutePath.APP_WIDGET_TAP_ACTION -> {
-                    a.c()
-                        .k(BottomTabSelectEvent(0))
+                    EventBus.getDefault()
+                        .post(BottomTabSelectEvent(0))
                     val motto = "${linkUri.getQueryParameter("mottoId")}"
                     if (motto.isNotEmpty() && motto != "null") {
                         mHandler.postDelayed({
-                            a.c().k(
+                            EventBus.getDefault().post(
                                 AppWidgetTapEvent(
                                     motto
                                 )
@@ -155,7 +155,7 @@ class RouteUtil {
                     }
                 }
                 else -> {
-                    ToastUtils.x("错误路由")
+                    ToastUtils.showShort("错误路由")
                 }
             }
         }

@@ -1,5 +1,5 @@
 package com.calmevel.basemodule
 
-import w6.b
+import io.reactivex.rxjava3.disposables.Disposable
 
-fun b.autoDispose(viewModel: RxViewModel) = viewModel.addDispose(this)
+fun Disposable.autoDispose(viewModel: RxViewModel) = viewModel.addDispose(this)

@@ -3,8 +3,8 @@ package com.calmevel.basemodule
 import android.text.TextUtils
 import com.calmevel.basemodule.bus.LoginInfoChangeBus
 import com.tencent.mmkv.MMKV
-import k2.i
-import org.greenrobot.eventbus.a
+import com.blankj.utilcode.util.GsonUtils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Backed by the multi-process default MMKV, so every process sees the same login data and flags.
@@ -23,7 +23,7 @@ object UserDao {
         } else {
             // Parses the stored JSON into a LoginBean via i.c; only reached when the string is
             // non-empty.
-            i.c(json, LoginBean::class.java)
+            GsonUtils.fromJson(json, LoginBean::class.java)
         }
     }
 
@@ -45,14 +45,14 @@ object UserDao {
         if (bean == null) {
             kv.putString("http://www.sina.com", "")
         } else {
-            kv.putString("http://www.sina.com", i.g(bean))
+            kv.putString("http://www.sina.com", GsonUtils.toJson(bean))
             // An empty or null deviceId keeps the previously saved one instead of erasing it.
             if (!bean.deviceId.isNullOrEmpty()) {
                 kv.putString("deviceId", bean.deviceId)
             }
         }
         // Posted after both the clear and the save, so listeners always see the updated record.
-        a.c().k(LoginInfoChangeBus())
+        EventBus.getDefault().post(LoginInfoChangeBus())
     }
 
     /**

@@ -23,7 +23,7 @@ import androidx.work.workDataOf
 import coil.Coil
 import coil.request.ErrorResult
 import coil.request.ImageRequest
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.AppUtils
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.appWidget.helper.FetchMottoType
 import com.calmevel.zilihjAndroid.appWidget.helper.MottoWidgetFamily
@@ -165,7 +165,7 @@ class WidgetGlanceDataWorker(val context: Context, workerParams: WorkerParameter
             // 通过 FileProvider 暴露缓存文件，并授权给桌面应用读取
             val uri = FileProvider.getUriForFile(
                 context,
-                c.d() + ".file-provider",
+                AppUtils.getAppPackageName() + ".file-provider",
                 imagePath
             )
             val packageManager = context.packageManager

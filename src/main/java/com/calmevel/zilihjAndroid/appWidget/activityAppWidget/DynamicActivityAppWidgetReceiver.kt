@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * @ClassName DynamicActivityAppWidgetReceiver.kt
@@ -38,7 +38,7 @@ abstract class DynamicActivityAppWidgetReceiver : GlanceAppWidgetReceiver() {
         // happens.
         val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)
         if (appWidgetId != -1) {
-         e.i("appwidgetId")
+         LogUtils.i("appwidgetId")
         }
     }
 

@@ -8,13 +8,13 @@ import com.calmevel.zilihjAndroid.appWidget.helper.CollectRefreshFrequency
 import com.calmevel.zilihjAndroid.appWidget.helper.FetchMottoType
 import com.calmevel.zilihjAndroid.common.api.ApiServiceAppWidget
 import com.calmevel.zilihjAndroid.home.bean.MottoDetailBean
-import e9.q
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 import retrofit2.Response
 
 class AppWidgetRepo {
 
-    fun getMottoBookIds(): q<ResponseBean<List<WidgetBookListBean>>> {
+    fun getMottoBookIds(): Observable<ResponseBean<List<WidgetBookListBean>>> {
         return HttpManager.getApiService<ApiServiceAppWidget>().getZiBooksList()
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult())
