@@ -16,7 +16,7 @@ import com.calmevel.zilihjAndroid.base.BaseActionSheetDialog
 import com.calmevel.zilihjAndroid.common.bus.WechatPaymentEvent
 import com.calmevel.zilihjAndroid.common.login.utils.ThirdPartyLoginManager
 import com.calmevel.zilihjAndroid.common.utils.MyToastUtil
-import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils as m_2
+import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils
 import com.calmevel.zilihjAndroid.common.view.ActionButtonView
 import com.calmevel.zilihjAndroid.databinding.DialogPaymentBinding
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -203,7 +203,7 @@ class PaymentDialog private constructor(
                 // "0".
                 if (showMoney != null && showMoney != "0" && showMoney.isNotEmpty()) {
                     binding.tvOriginPrice.text =
-                        m_2.getBuilder("¥$showMoney").setStrikethrough().create()
+                        SpannableStringUtils.getBuilder("¥$showMoney").setStrikethrough().create()
                     binding.tvOriginPrice.visibility = View.VISIBLE
                 }
                 data.payTypeList?.let { payTypeList ->

@@ -40,7 +40,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
         // Must be assigned before handleIntent runs, which dereferences it with !!.
         mIWxApi = ThirdPartyLoginManager.createWXAPI(this)
-        val intent = getIntent()
         handleIntent(intent)
     }
 
@@ -53,14 +52,13 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         handleIntent(intent)
     }
 
-    override fun onReq(p0: BaseReq?) {
-        if (p0 == null) {
+    override fun onReq(req: BaseReq?) {
+        if (req == null) {
             return
         }
-        if (p0.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && p0 is ShowMessageFromWX.Req) {
+        if (req.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && req is ShowMessageFromWX.Req) {
             // 从微信回调
-            val showReq = p0 as ShowMessageFromWX.Req
-            val wxMsg = showReq.message
+            val wxMsg = req.message
             // 在message中找到的自定义参数
             val extInfo = wxMsg.messageExt
             // extInfo不为空时以其为链接跳转到启动页
@@ -68,32 +66,31 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 // A non-empty messageExt is parsed as a URI and handed to the splash screen as
                 // intent data; an empty one leaves this activity open.
                 val intent = Intent(this, SplashActivity::class.java)
-                val uri = Uri.parse(extInfo)
-                intent.data = uri
+                intent.data = Uri.parse(extInfo)
                 startActivity(intent)
                 finish()
             }
         }
     }
 
-    override fun onResp(p0: BaseResp?) {
+    override fun onResp(baseResp: BaseResp?) {
         /**
          * 0	用户同意
          * -2	用户取消
          * -4	授权失败
          */
-        when (p0?.errCode) {
-            // p0 is non-null in every branch, because a null response makes errCode null and no
+        when (baseResp?.errCode) {
+            // baseResp is non-null in every branch, because a null response makes errCode null and no
             // branch matches.
             BaseResp.ErrCode.ERR_OK -> {
-                when (p0.getType()) {
+                when (baseResp.getType()) {
                     ConstantsAPI.COMMAND_PAY_BY_WX -> {
                         EventBus.getDefault().post(WechatPaymentEvent())
-                        LogUtils.d("onResp", p0)
+                        LogUtils.d("onResp", baseResp)
                     }
                     ConstantsAPI.COMMAND_SENDAUTH -> {
                         // Only auth responses reach this cast, so the SendAuth.Resp cast holds.
-                        val resp = p0 as SendAuth.Resp
+                        val resp = baseResp as SendAuth.Resp
                         val code = resp.code
                         val state = resp.state
                         // The state set when the auth request was sent picks the event; any other
@@ -111,7 +108,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             }
             // Denied and cancelled give the same failure toast; other error codes show nothing.
             BaseResp.ErrCode.ERR_AUTH_DENIED, BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                when (p0.getType()) {
+                when (baseResp.getType()) {
                     ConstantsAPI.COMMAND_PAY_BY_WX -> {
                         ToastUtils.showShort("支付失败")
                     }

@@ -33,7 +33,6 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
         // Must be created before handleIntent, which dereferences it with !!.
         mIWxApi = ThirdPartyLoginManager.createWXAPI(this)
-        val intent = getIntent()
         handleIntent(intent)
     }
 
@@ -45,14 +44,13 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         handleIntent(intent)
     }
 
-    override fun onReq(p0: BaseReq?) {
-        if (p0 == null) {
+    override fun onReq(req: BaseReq?) {
+        if (req == null) {
             return
         }
         // 从微信回调
-        if (p0.type == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && p0 is ShowMessageFromWX.Req) {
-            val showReq = p0 as ShowMessageFromWX.Req
-            val wxMsg = showReq.message
+        if (req.type == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && req is ShowMessageFromWX.Req) {
+            val wxMsg = req.message
             // 在message中找到的自定义参数
             val extInfo = wxMsg.messageExt
             // Here messageExt is only logged, never opened.
@@ -60,22 +58,22 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         }
     }
 
-    override fun onResp(p0: BaseResp?) {
+    override fun onResp(baseResp: BaseResp?) {
         /**
          * 0	用户同意
          * -2	用户取消
          */
-        when (p0?.errCode) {
+        when (baseResp?.errCode) {
             // Success is reported only through the event bus; subscribers decide what to do next.
             BaseResp.ErrCode.ERR_OK -> {
-                if (p0.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
+                if (baseResp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
                     EventBus.getDefault().post(WechatPaymentEvent())
                 }
             }
             // Only a user cancel gives a toast; other errors such as ERR_AUTH_DENIED close
             // quietly.
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                if (p0.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
+                if (baseResp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
                     ToastUtils.showShort("支付失败")
                 }
             }

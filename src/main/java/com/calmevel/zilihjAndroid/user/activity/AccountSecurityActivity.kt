@@ -65,10 +65,10 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
              * The third argument 1 is the same value passed to wxLogin when binding WeChat from
              * this screen.
              */
-            override fun onComplete(str: Any) {
+            override fun onComplete(response: Any) {
                 //QQ登录-获得 openid、access_token等参数
-                val openId = JSONObject(str.toString()).getString("openid")
-                val accessToken = JSONObject(str.toString()).getString("access_token")
+                val openId = JSONObject(response.toString()).getString("openid")
+                val accessToken = JSONObject(response.toString()).getString("access_token")
                 mAccountViewModel.qqLogin(openId, accessToken, 1)
             }
 
@@ -100,8 +100,8 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
                     // density.
                     val dimension = resources.getDimension(R.dimen.qb_px_75).toInt()
                     cameraLauncher.launch2camera({ uri ->
-                        cropLauncher.launchCrop(uri!!, dimension) { s ->
-                            uploadFile(s)
+                        cropLauncher.launchCrop(uri!!, dimension) { path ->
+                            uploadFile(path)
                         }
                     }, true)
                 }
@@ -125,8 +125,8 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
                 fun takePhoto() {
                     val dimension = resources.getDimension(R.dimen.qb_px_75).toInt()
                     photoLauncher.launch2photo({ uri ->
-                        cropLauncher.launchCrop(uri!!, dimension) { s ->
-                            uploadFile(s)
+                        cropLauncher.launchCrop(uri!!, dimension) { path ->
+                            uploadFile(path)
                         }
                     }, true)
                 }

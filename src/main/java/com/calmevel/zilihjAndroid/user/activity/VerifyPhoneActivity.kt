@@ -70,7 +70,7 @@ class VerifyPhoneActivity : BaseActivity<ActivityVerifyPhoneBinding>() {
                 .intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { l -> binding.tvGetVerifyCode.text = "${60 - l}s" },
+                    { elapsed -> binding.tvGetVerifyCode.text = "${60 - elapsed}s" },
                     {
                         binding.tvGetVerifyCode.isEnabled = true
                         binding.tvGetVerifyCode.alpha = 1f

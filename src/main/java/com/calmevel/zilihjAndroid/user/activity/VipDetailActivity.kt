@@ -24,8 +24,8 @@ import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseActivity
 import com.calmevel.zilihjAndroid.common.utils.GlideManager
 import com.calmevel.zilihjAndroid.common.utils.MyToastUtil
-import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils as m_2
-import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as n_2
+import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils
 import com.calmevel.zilihjAndroid.databinding.ActivityVipDetailBinding
 import com.calmevel.zilihjAndroid.pay.PaymentDialog
 import com.calmevel.zilihjAndroid.user.bean.VipPriceConfigBean
@@ -74,7 +74,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
             if (item?.showMoney != null) {
                 helper.setText(
                     R.id.tvRealPrice,
-                    m_2.getBuilder("￥" + item.showMoney).setStrikethrough().create()
+                    SpannableStringUtils.getBuilder("￥" + item.showMoney).setStrikethrough().create()
                 )
                 // The struck-through "￥" original price is shown only when showMoney is present,
                 // and removed from the layout otherwise.
@@ -95,11 +95,11 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
             if (currentConfigPriceBean?.configId != item?.configId) {
                 helper.setGone(R.id.ivRightSelected, false)
                 helper.getView<CardView>(R.id.cardView)
-                    .setForeground(n_2.getDrawable(R.drawable.bg_transparent))
+                    .setForeground(ResourceUtils.getDrawable(R.drawable.bg_transparent))
             } else {
                 helper.setGone(R.id.ivRightSelected, true)
                 helper.getView<CardView>(R.id.cardView)
-                    .setForeground(n_2.getDrawable(R.drawable.shape_stroke_blue2))
+                    .setForeground(ResourceUtils.getDrawable(R.drawable.shape_stroke_blue2))
             }
         }
     }
@@ -143,7 +143,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
         }
 
 
-        binding.tvTips1.text = m_2.getBuilder("1. 在使用过程中，有任何问题请")
+        binding.tvTips1.text = SpannableStringUtils.getBuilder("1. 在使用过程中，有任何问题请")
             .append(" 联系客服 ").setBold().setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     WechatServiceDialog(this@VipDetailActivity)
@@ -155,7 +155,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
         // Without LinkMovementMethod the clickable spans would draw but not react to taps.
         binding.tvTips1.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.tvTips2.text = m_2.getBuilder("2. 购买即表示同意 ")
+        binding.tvTips2.text = SpannableStringUtils.getBuilder("2. 购买即表示同意 ")
             .append("《用户协议》").setBold().setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RouteTo.baseAppWeb(H5Address.AGREEMENT_URL)
@@ -206,7 +206,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>() {
             binding.tvCurrentPrice.text = value.realMoney
             if (value.showMoney != null) {
                 binding.tvOriginPrice.text =
-                    m_2.getBuilder("￥" + value.showMoney).setStrikethrough().create()
+                    SpannableStringUtils.getBuilder("￥" + value.showMoney).setStrikethrough().create()
                 binding.tvOriginPrice.isVisible = true
             } else {
                 binding.tvOriginPrice.isVisible = false

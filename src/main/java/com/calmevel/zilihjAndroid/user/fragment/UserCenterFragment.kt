@@ -71,7 +71,7 @@ class UserCenterFragment : BaseFragment<FragmentUserBinding>() {
         val disposable = SystemInfoManager.mSystemConfigObject
             .subscribe {
                 // The activity entry is shown right below the header only when an icon is configured
-                list.removeAll { it2 -> it2.itemType == ItemType.ACTIVITY.ordinal }
+                list.removeAll { row -> row.itemType == ItemType.ACTIVITY.ordinal }
                 // The removal before this check keeps at most one activity row, however often the
                 // config emits.
                 if (it.activityInfo?.homeIcon?.isNotEmpty() == true) {
@@ -165,8 +165,7 @@ class UserCenterFragment : BaseFragment<FragmentUserBinding>() {
         override fun convert(helper: BaseViewHolder, item: MultiItemEntityBean<Void>) {
             // The profile is null until the first response arrives, so every field read below
             // needs a fallback.
-            val userInfo = (viewModel.mGetUserProfileLD.value)?.data
-            val data = userInfo
+            val data = viewModel.mGetUserProfileLD.value?.data
 
             when (item.itemType) {
                 ItemType.HEADER.ordinal -> {
@@ -271,7 +270,7 @@ class UserCenterFragment : BaseFragment<FragmentUserBinding>() {
                         }
                     }
                     helper.getView<View>(R.id.ll_git_hpp_fren).setOnClickListener {
-                        activity?.let { it1 -> ShareAppDialog(it1).show() }
+                        activity?.let { hostActivity -> ShareAppDialog(hostActivity).show() }
                     }
                 }
 

@@ -16,7 +16,7 @@ class UserViewActionItem @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, R.styleable.UserViewActionItem)
 
         // index 0: icon drawable
-        val iconDrawable = typedArray.getDrawable(0)
+        val iconDrawable = typedArray.getDrawable(R.styleable.UserViewActionItem_actionIcon)
         // A missing attribute leaves the layout's own icon and title in place instead of clearing
         // them.
         iconDrawable?.let {
@@ -24,7 +24,7 @@ class UserViewActionItem @JvmOverloads constructor(
         }
 
         // index 1: item title
-        val title = typedArray.getString(1)
+        val title = typedArray.getString(R.styleable.UserViewActionItem_actionTitle)
         title?.let {
             binding.tvItemTitle.text = it
         }

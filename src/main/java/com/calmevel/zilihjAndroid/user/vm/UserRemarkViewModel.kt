@@ -68,11 +68,11 @@ class UserRemarkViewModel : RxViewModel() {
         val copyTarget = (mUserRemarkListLD.value ?: arrayListOf()).toMutableList()
 
         // Replace the first remark with the edited one's id, if present
-        val targetId = copyTarget.indexOfFirst { it.insightId == event.motto.insightId }
+        val targetIndex = copyTarget.indexOfFirst { it.insightId == event.motto.insightId }
 
         // An edit to a remark not in the loaded page is ignored and nothing is posted.
-        if (targetId != -1) {
-            copyTarget[targetId] = event.motto
+        if (targetIndex != -1) {
+            copyTarget[targetIndex] = event.motto
             mUserRemarkListLD.postValue(copyTarget)
         }
 

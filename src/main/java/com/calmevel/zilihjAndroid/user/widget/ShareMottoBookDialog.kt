@@ -82,7 +82,6 @@ class ShareMottoBookDialog(
     override fun initialize() {
         // Prefetches on open so later taps can usually share without waiting.
         fetchShareInfo()
-        val dialog = this
         binding.llHomeBlock.setOnClickListener {
             handlerAction(Type.WECHAT)
         }
@@ -93,7 +92,7 @@ class ShareMottoBookDialog(
             handlerAction(Type.COPY_LINK)
         }
         binding.abButton.setOnClickListener {
-            dialog.dismiss()
+            dismiss()
         }
     }
 }

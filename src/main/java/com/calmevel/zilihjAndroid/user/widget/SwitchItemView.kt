@@ -15,8 +15,8 @@ class SwitchItemView @JvmOverloads constructor(
         // Attributes are read by index: 1 is the action text and 0 is the divider style, which
         // defaults to 1 (weak line). Both are read before recycle, which must stay last.
         val arr = context.obtainStyledAttributes(attrs, R.styleable.SwitchItemView)
-        val switchAction = arr.getString(1)
-        val switchSize = arr.getInt(0, 1)
+        val switchAction = arr.getString(R.styleable.SwitchItemView_switchText)
+        val switchSize = arr.getInt(R.styleable.SwitchItemView_switchLineStyle, 1)
         arr.recycle()
         // A missing action attribute shows empty text rather than null.
         binding.tvActionTip.text = switchAction ?: ""

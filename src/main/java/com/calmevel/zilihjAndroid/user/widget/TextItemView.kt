@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseFrameLayout
-import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as n_2
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils
 import com.calmevel.zilihjAndroid.databinding.ViewUserTextItemBinding
 
 /**
@@ -30,14 +30,14 @@ class TextItemView @JvmOverloads constructor(context: Context,attr: AttributeSet
     private val array = context.obtainStyledAttributes(attr, R.styleable.TextItemView)
 
     init {
-        val hint = array.getString(1)
-        val tip = array.getString(4)
-        val text = array.getString(0)
+        val hint = array.getString(R.styleable.TextItemView_itemHint)
+        val tip = array.getString(R.styleable.TextItemView_itemTip)
+        val text = array.getString(R.styleable.TextItemView_itemContent)
         // Divider style: 0 hides both lines, 1 shows the weak line, 2 the strong line; any other
         // value leaves the layout defaults.
-        val lineStyle = array.getInt(2, 0)
+        val lineStyle = array.getInt(R.styleable.TextItemView_itemLineStyle, 0)
         // The arrow is shown unless the attribute explicitly disables it.
-        val arrow = array.getBoolean(3, true)
+        val arrow = array.getBoolean(R.styleable.TextItemView_itemShowArrow, true)
         array.recycle()
         // Null attributes become empty strings so no stale layout text remains.
         binding.tvActionTip.text = tip ?: ""
@@ -76,7 +76,7 @@ class TextItemView @JvmOverloads constructor(context: Context,attr: AttributeSet
     fun setContentStyle(type: ContentColorType) {
         // The enum holds a color resource id, so it must be resolved to an actual color before
         // use.
-        binding.tvActionText.setTextColor(n_2.getColor(type.color))
+        binding.tvActionText.setTextColor(ResourceUtils.getColor(type.color))
     }
 
 
