@@ -136,7 +136,7 @@ public class QQLoginConfigBean implements Parcelable {
      * field on only one side shifts every later read.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A Parcel has no boolean type here, so the flag goes out as 1 or 0.
         parcel.writeByte(this.useOfficial ? (byte) 1 : (byte) 0);
         parcel.writeString(this.wzryLoginUrl);

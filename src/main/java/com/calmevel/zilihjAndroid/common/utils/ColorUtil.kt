@@ -26,18 +26,18 @@ object ColorUtil {
     }
 
     fun parseColor(colorString: String?, @ColorInt defaultColor: Int = Color.BLACK): Int {
-        val colorString1 = colorString ?: ""
+        val colorText = colorString ?: ""
         // Only "#" followed by six or eight hex digits is parsed here; any other string falls
         // through to the rgba path, which returns the default.
-        if (colorString1.matches(Regex("#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})"))) {
-            val red = colorString1.substring(1, 3).toInt(16)
-            val green = colorString1.substring(3, 5).toInt(16)
-            val blue = colorString1.substring(5, 7).toInt(16)
+        if (colorText.matches(Regex("#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})"))) {
+            val red = colorText.substring(1, 3).toInt(16)
+            val green = colorText.substring(3, 5).toInt(16)
+            val blue = colorText.substring(5, 7).toInt(16)
             // Only #RRGGBB and #RRGGBBAA are accepted, with alpha last, so "#FF000080" is
             // half-transparent red; other lengths fall back to the default.
-            return when (colorString1.length) {
+            return when (colorText.length) {
                 9 -> {
-                    val alpha = colorString1.substring(7, 9).toInt(16)
+                    val alpha = colorText.substring(7, 9).toInt(16)
                     Color.argb(alpha, red, green, blue)
                 }
 

@@ -11,13 +11,13 @@ class FileDownLoadManager(private val listener: OnFileDownloadListener) {
 
     fun startDownFile(url: String?, fileName: String) {
         if (url.isNullOrEmpty()) return listener.onTaskError()
-        val c = HttpManager.getDownloadHttpBuild().build().newCall(Request.Builder().url(url).build())
-        call = c
+        val downloadCall = HttpManager.getDownloadHttpBuild().build().newCall(Request.Builder().url(url).build())
+        call = downloadCall
         Thread {
             val file = File(downApkDir, fileName)
             try {
                 listener.onTaskStart()
-                c.execute().use { resp ->
+                downloadCall.execute().use { resp ->
                     val body = resp.body
                     if (!resp.isSuccessful || body == null) throw java.io.IOException("HTTP ${resp.code}")
                     val total = body.contentLength()

@@ -71,7 +71,7 @@ object FileUtils {
     /**
      * 保存bitmap到相册1
      */
-    private fun saveBitmapToGallery1(bm: Bitmap) {
+    private fun saveBitmapToMediaStore(bm: Bitmap) {
         // The MediaStore path needs no storage permission on API 30+, which is why
         // saveBitmapToGallery only takes it there.
         val resolver = App.mContext.contentResolver
@@ -91,7 +91,7 @@ object FileUtils {
     /**
      * 保存bitmap到相册2
      */
-    private fun saveBitmapToGallery2(bmp: Bitmap): String {
+    private fun saveBitmapToDcim(bmp: Bitmap): String {
         // Millisecond timestamp names can collide if two saves happen in the same millisecond.
         val fileName = "${System.currentTimeMillis()}.jpg"
         val file = File(getDCIMPath(), fileName)
@@ -138,9 +138,9 @@ object FileUtils {
      */
     fun saveBitmapToGallery(bmp: Bitmap) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            saveBitmapToGallery1(bmp)
+            saveBitmapToMediaStore(bmp)
         } else {
-            saveBitmapToGallery2(bmp)
+            saveBitmapToDcim(bmp)
         }
     }
 

@@ -30,7 +30,7 @@ class RecycleItemDisplayHelper {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (recyclerView.layoutManager is LinearLayoutManager) {
-                    val linearLayoutmanage = (recyclerView.layoutManager as LinearLayoutManager?)!!
+                    val linearLayoutmanage = recyclerView.layoutManager as LinearLayoutManager
                     val firstVisibleItem =
                         linearLayoutmanage.findFirstVisibleItemPosition()
                     val lastVisibleItem =
@@ -48,17 +48,16 @@ class RecycleItemDisplayHelper {
                     val layoutManager = recyclerView.layoutManager as StaggeredGridLayoutManager
                     // Each span reports its own first and last positions; merging and sorting them
                     // gives the overall span, e.g. firsts [3,4] and lasts [9,10] give 3..10.
-                    val pos = layoutManager.findFirstVisibleItemPositions(null)
-                    val last = layoutManager.findLastVisibleItemPositions(null)
-                    val l = pos.toMutableList()
-                    l.addAll(last.toList())
-                    l.sort()
-                    if (l.isEmpty()) {
+                    val firstPositions = layoutManager.findFirstVisibleItemPositions(null)
+                    val lastPositions = layoutManager.findLastVisibleItemPositions(null)
+                    val visiblePositions = firstPositions.toMutableList()
+                    visiblePositions.addAll(lastPositions.toList())
+                    visiblePositions.sort()
+                    if (visiblePositions.isEmpty()) {
                         return
                     }
-                    val localVisibleRange = IntRange(l.first(), l.last())
-                    val firstVisibleItem = localVisibleRange.first
-                    val lastVisibleItem = localVisibleRange.last
+                    val firstVisibleItem = visiblePositions.first()
+                    val lastVisibleItem = visiblePositions.last()
                     if (lastVisibleItem - firstVisibleItem != 0) {
                         dealScrollEvent(
                             firstVisibleItem,

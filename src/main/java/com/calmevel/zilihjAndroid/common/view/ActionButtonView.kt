@@ -18,9 +18,9 @@ class ActionButtonView @JvmOverloads constructor(context: Context, attrs: Attrib
     BaseFrameLayout<ViewActionButtonBinding>(context, attrs) {
 
     init {
-        val type = context.obtainStyledAttributes(attrs, R.styleable.ActionButtonView)
-        val theme = type.getInt(R.styleable.ActionButtonView_abv_theme, 0)
-        type.getString(R.styleable.ActionButtonView_abv_title)?.apply {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ActionButtonView)
+        val theme = typedArray.getInt(R.styleable.ActionButtonView_abv_theme, 0)
+        typedArray.getString(R.styleable.ActionButtonView_abv_title)?.apply {
             binding.tvTitle.text = this
         }
         // abv_theme maps 0 to NORMAL, 1 to DISABLE, 2 to DELETE and 3 to SHARE; any other value
@@ -41,15 +41,15 @@ class ActionButtonView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         // When hidden, the divider is INVISIBLE rather than GONE, so it still takes up its space
         // and the layout does not shift.
-        type.getBoolean(R.styleable.ActionButtonView_abv_line_visibility, true).apply {
+        typedArray.getBoolean(R.styleable.ActionButtonView_abv_line_visibility, true).apply {
             binding.viewLine.visibility = if (this) View.VISIBLE else View.INVISIBLE
         }
-        val left = type.getDimension(R.styleable.ActionButtonView_abv_margin_left, 0f)
-        val right = type.getDimension(R.styleable.ActionButtonView_abv_margin_right, 0f)
+        val left = typedArray.getDimension(R.styleable.ActionButtonView_abv_margin_left, 0f)
+        val right = typedArray.getDimension(R.styleable.ActionButtonView_abv_margin_right, 0f)
 
         // The TypedArray is recycled only after every attribute has been read; reading from it
         // afterwards is not allowed.
-        type.recycle()
+        typedArray.recycle()
         // Top and bottom margins are fixed at 25pt and 37pt, and only left and right come from
         // attributes, which default to 0.
         val layoutParams = binding.cvButton.layoutParams as MarginLayoutParams

@@ -8,9 +8,9 @@ import com.calmevel.zilihjAndroid.databinding.DialogRechargeGuideBinding
  * Closes itself when the confirm button is tapped.
  */
 class AddWidgetGuideDialog(
-    content: Context,
+    context: Context,
 ) :
-    BaseDialog<DialogRechargeGuideBinding>(content) {
+    BaseDialog<DialogRechargeGuideBinding>(context) {
     override fun initialize() {
         binding.tvConfirm.setOnClickListener {
             dismiss()

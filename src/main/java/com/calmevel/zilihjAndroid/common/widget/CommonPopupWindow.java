@@ -82,13 +82,13 @@ public abstract class CommonPopupWindow {
      * Posted to the main looper so the window attributes change on the UI thread even when called
      * elsewhere; the change lands after the current message finishes.
      */
-    private void darkenBackgroud(Activity activity, Float bgcolor) {
+    private void darkenBackgroud(Activity activity, Float alpha) {
 
         mHandler.post(new Runnable() {
             @Override
             public void run() {
                 WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-                lp.alpha = bgcolor;   //0.0-1.0
+                lp.alpha = alpha;   //0.0-1.0
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(lp);
             }

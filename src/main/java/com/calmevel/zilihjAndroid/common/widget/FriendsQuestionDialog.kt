@@ -11,8 +11,8 @@ import com.calmevel.zilihjAndroid.databinding.DialogFriendsQuestionBinding
 /**
  * Dialog showing the given title and description, closed by its confirm button.
  */
-class FriendsQuestionDialog(content: Context, val title: String, val desc: String) :
-    BaseDialog<DialogFriendsQuestionBinding>(content) {
+class FriendsQuestionDialog(context: Context, val title: String, val desc: String) :
+    BaseDialog<DialogFriendsQuestionBinding>(context) {
 
     override fun initialize() {
         // The layout must contain tv_title, tv_desc and tv_confirm, or these lookups fail.

@@ -6,7 +6,7 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.resource.gif.GifDrawable
 
-/** Placeholder for a GIF in Html text (absent from the first commit, written from URLImageGetter): draws the GIF once set. */
+/** Placeholder for a GIF in Html text: draws the GIF once set. */
 class GifUrlDrawable : Drawable(), Drawable.Callback {
     private var drawable: GifDrawable? = null
 

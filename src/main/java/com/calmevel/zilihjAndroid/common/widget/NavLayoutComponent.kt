@@ -93,19 +93,16 @@ class NavLayoutComponent @JvmOverloads constructor(context: Context, attrs: Attr
         if (title != null) binding.tvTitle.text = title
     }
 
-    // Indices into R.styleable.NavLayoutComponent
     private fun initAttrs(attrs: AttributeSet) {
-        // Attributes are read by position in R.styleable.NavLayoutComponent, so reordering the
-        // attr list breaks these indices.
         val a = context.obtainStyledAttributes(attrs, R.styleable.NavLayoutComponent)
         try {
-            val title = a.getString(5)
+            val title = a.getString(R.styleable.NavLayoutComponent_navTitle)
             if (title != null) {
                 binding.tvTitle.text = title
             }
             // Nav type defaults to 1, a back arrow; values outside 0 to 3 leave the layout as
             // inflated.
-            val navType = a.getInt(1, 1)
+            val navType = a.getInt(R.styleable.NavLayoutComponent_navLeftType, 1)
             when (navType) {
                 0 -> {
                     binding.ivBack.visibility = GONE
@@ -128,20 +125,20 @@ class NavLayoutComponent @JvmOverloads constructor(context: Context, attrs: Attr
                     binding.viewLeft.visibility = VISIBLE
                 }
             }
-            val rightText = a.getString(4)
+            val rightText = a.getString(R.styleable.NavLayoutComponent_navRightText)
             if (rightText != null) {
                 setRightText(rightText)
             }
-            val rightImage = a.getDrawable(3)
+            val rightImage = a.getDrawable(R.styleable.NavLayoutComponent_navRightImage)
             if (rightImage != null) {
                 setRightImage(rightImage)
             }
-            val showLine = a.getBoolean(2, false)
+            val showLine = a.getBoolean(R.styleable.NavLayoutComponent_navLineVisible, false)
             // INVISIBLE keeps the line's space, so the bar height does not change when it is
             // hidden.
             binding.viewLine.visibility = if (showLine) VISIBLE else INVISIBLE
             // One color tints both the title area and the status bar strip; defaults to white.
-            val bgColor = a.getColor(0, ContextCompat.getColor(context, R.color.white))
+            val bgColor = a.getColor(R.styleable.NavLayoutComponent_navBackground, ContextCompat.getColor(context, R.color.white))
             binding.titleContain.setBackgroundColor(bgColor)
             binding.viewStateBar.setBackgroundColor(bgColor)
         } finally {

@@ -108,10 +108,10 @@ class RoundRectProgressView : View {
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         roundRect.set(0f, 0f, width.toFloat(), height.toFloat())
-        val sw = StrokeWidth/2f
+        val halfStroke = StrokeWidth/2f
         // The sector box is inset by a seventh of each side, e.g. 70x70 gives 10..60; the ring box
         // adds 5 more (half of StrokeWidth 10), giving 15..55.
-        circleRoundRect.set(sw + width / 7f, sw + height / 7f, width - width / 7f - sw, height - height / 7f - sw)
+        circleRoundRect.set(halfStroke + width / 7f, halfStroke + height / 7f, width - width / 7f - halfStroke, height - height / 7f - halfStroke)
         progressRoundRect.set(width / 7f, height / 7f, width - width / 7f, height - height / 7f)
     }
 

@@ -16,7 +16,7 @@ import com.calmevel.zilihjAndroid.common.login.bean.AliTokenResultBean
 import com.calmevel.zilihjAndroid.common.login.bean.LoginPageCloseBus
 import com.calmevel.zilihjAndroid.common.login.bean.LoginRequestBean
 import com.calmevel.zilihjAndroid.common.login.utils.ThirdPartyLoginManager
-import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as n_2
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
@@ -66,13 +66,13 @@ object LoginManager {
                         // whether it succeeded.
                         bean.code == 600024 -> {
                             mAliComAuthHelper.accelerateLoginPage(5000, object : PreLoginResultListener {
-                                override fun onTokenSuccess(p0: String?) {
-                                    LogUtils.d("accelerateLoginPage->onTokenSuccess$p0")
+                                override fun onTokenSuccess(vendor: String?) {
+                                    LogUtils.d("accelerateLoginPage->onTokenSuccess$vendor")
                                     isPreGetSuccess = true
                                 }
 
-                                override fun onTokenFailed(p0: String?, p1: String?) {
-                                    LogUtils.d("accelerateLoginPage->onTokenFailed$p0$p1")
+                                override fun onTokenFailed(vendor: String?, ret: String?) {
+                                    LogUtils.d("accelerateLoginPage->onTokenFailed$vendor$ret")
                                     isPreGetSuccess = false
                                 }
                             })
@@ -116,9 +116,9 @@ object LoginManager {
             if (isPreGetSuccess) {
                 // This app keeps its own copy of the checkbox state: each 700003 click flips
                 // isAgreementConfirm, which the WeChat and QQ buttons read.
-                mAliComAuthHelper.setUIClickListener { p0, _, _ ->
-                    LogUtils.d("点击状态码$p0")
-                    when (p0) {
+                mAliComAuthHelper.setUIClickListener { code, _, _ ->
+                    LogUtils.d("点击状态码$code")
+                    when (code) {
                         "700003" -> {
                             isAgreementConfirm = !isAgreementConfirm
                         }
@@ -127,9 +127,9 @@ object LoginManager {
                 }
                 // Clears the custom view from an earlier call so the layout is not added twice.
                 mAliComAuthHelper.removeAuthRegisterXmlConfig()
-                val authUIConfigBuilder = AuthUIConfig.Builder()
+                val authUIConfig = AuthUIConfig.Builder()
                     .setLightColor(true)
-                    .setNavColor(n_2.getColor(R.color.n_48BE00))
+                    .setNavColor(ResourceUtils.getColor(R.color.n_48BE00))
                     .setNavText("")
                     .setNavReturnImgPath("icon_navi_cancel")
                     .setNavReturnImgHeight(30)
@@ -141,10 +141,10 @@ object LoginManager {
                     .setNumFieldOffsetY(238)
                     .setNumberSize(30)
                     .setSloganTextSize(12)
-                    .setSloganTextColor(n_2.getColor(R.color.n_808080))
+                    .setSloganTextColor(ResourceUtils.getColor(R.color.n_808080))
                     .setSloganOffsetY(312)
-                    .setLogBtnTextColor(n_2.getColor(R.color.n_FFFFFF))
-                    .setLogBtnText(n_2.getString(R.string.auth_one_click_login))
+                    .setLogBtnTextColor(ResourceUtils.getColor(R.color.n_FFFFFF))
+                    .setLogBtnText(ResourceUtils.getString(R.string.auth_one_click_login))
                     .setLogBtnBackgroundPath("radius_24_solid_000000")
                     .setLogBtnHeight(56)
                     .setLogBtnWidth(280)
@@ -155,8 +155,8 @@ object LoginManager {
                     .setAppPrivacyOne("用户协议", H5Address.AGREEMENT_URL + "&hidden=1")
                     .setAppPrivacyTwo("隐私政策", H5Address.PRIVACY_URL + "&hidden=1")
                     .setAppPrivacyColor(
-                        n_2.getColor(R.color.n_5b5b5b),
-                        n_2.getColor(R.color.n_6699ff)
+                        ResourceUtils.getColor(R.color.n_5b5b5b),
+                        ResourceUtils.getColor(R.color.n_6699ff)
                     )
                     .setProtocolLayoutGravity(Gravity.CENTER)
                     .setProtocolGravity(Gravity.CENTER)
@@ -166,7 +166,7 @@ object LoginManager {
                     .setCheckBoxHeight(12)
                     .setUncheckedImgPath("icon_unselected")
                     .setCheckedImgPath("icon_selected").create()
-                mAliComAuthHelper.setAuthUIConfig(authUIConfigBuilder)
+                mAliComAuthHelper.setAuthUIConfig(authUIConfig)
                 val xmlBuilder = AuthRegisterXmlConfig.Builder()
                 // Extra buttons on the one-click page. Each closes the page and posts
                 // LoginPageCloseBus after it starts its own flow.
@@ -199,7 +199,7 @@ object LoginManager {
                                 ToastUtils.showShort("请同意服务条款")
                                 return@setOnClickListener
                             }
-                            (currentActivity as BaseActivity<*>).doLoginQQ()
+                            currentActivity.doLoginQQ()
                             mAliComAuthHelper.quitLoginPage()
                             EventBus.getDefault().post(LoginPageCloseBus())
                         }
