@@ -169,7 +169,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             if (data != null && data.data != null) {
                 val uri = data.data!!
-                val path = UriUtils.uri2File(uri).absolutePath
+                val path = UriUtils.uri2File(uri)?.absolutePath
                 // A picked image is stored only if it resolves to a file path. Without that path,
                 // uploadImage has no file to send.
                 if (!TextUtils.isEmpty(path) && !TextUtils.equals("", path)) {
