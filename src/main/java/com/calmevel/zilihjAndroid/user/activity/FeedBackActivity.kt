@@ -18,6 +18,7 @@ import com.calmevel.zilihjAndroid.common.utils.PermissionUtil
 import com.calmevel.zilihjAndroid.common.utils.safeGet
 import com.calmevel.zilihjAndroid.common.widget.PermissionAskDialog
 import com.calmevel.zilihjAndroid.databinding.ActivityFeedBackBinding
+import com.calmevel.zilihjAndroid.user.bean.Code
 import com.calmevel.zilihjAndroid.user.repo.UserRepo
 import java.io.File
 
@@ -79,7 +80,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
                         Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     )
-                    activity.startActivityForResult(intent, 20)
+                    activity.startActivityForResult(intent, Code.REQUEST_SYSTEM_GALLERY)
                 }
             },
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -165,8 +166,8 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 20 is the request code passed to startActivityForResult in selectPhoto.
-        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
+        // The request code passed to startActivityForResult in selectPhoto.
+        if (resultCode == Activity.RESULT_OK && requestCode == Code.REQUEST_SYSTEM_GALLERY) {
             if (data != null && data.data != null) {
                 val uri = data.data!!
                 val path = UriUtils.uri2File(uri)?.absolutePath
