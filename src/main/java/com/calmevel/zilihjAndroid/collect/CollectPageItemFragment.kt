@@ -264,8 +264,13 @@ class CollectPageItemFragment : BaseFragment<FragmentCollectPageItemBinding>() {
                 viewModel.collect(t.mottoId) {
                     // The motto moves to the front of collectList as well as on screen, so a layout
                     // switch and a later remove by position see the same order.
-                    collectList.add(0, collectList.removeAt(helper.layoutPosition))
-                    adapter.notifyItemMoved(helper.layoutPosition, 0)
+                    // The row is looked up by its bound item, as for cancel, so rows removed, moved or
+                    // rebound since the click do not change which row moves.
+                    val index = collectList.indexOf(item)
+                    if (index != -1) {
+                        collectList.add(0, collectList.removeAt(index))
+                        adapter.notifyItemMoved(index, 0)
+                    }
                     mHandler.post {
                         ActivityWidgetManager.refreshAllWidgets()
                         MyToastUtil.showSuccessToast(requireContext(),"置顶成功")
