@@ -80,12 +80,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 data.addAll(it)
             }
             isStaggered.apply {
-                // Staggered lists notify only the appended range: with 30 old items and 10 new,
-                // positions 30 to 39.
-                if (this) baseQuickAdapter.notifyItemRangeChanged(
-                    data.size - (netData ?: listOf()).size,
-                    (netData ?: listOf()).size
-                )
+                if (this) baseQuickAdapter.notifyDataSetChanged()
                 else baseQuickAdapter.notifyDataSetChanged()
             }
             return
