@@ -189,14 +189,14 @@ class CollectPageItemFragment : BaseFragment<FragmentCollectPageItemBinding>() {
             }
         override fun convert(helper: BaseViewHolder, item: MultiItemEntityBean<MottoDetailBean>?) {
             if (item == null) return
-            val t = item.t ?: return
+            val motto = item.t ?: return
             when (item.itemType) {
                 0 -> {
-                    helper.setText(R.id.create_at, t.formatDateTime())
+                    helper.setText(R.id.create_at, motto.formatDateTime())
                     helper.getView<MottoCardLargeView>(R.id.card_layout)?.also {
-                        it.setModel(t.themeInfo)
+                        it.setModel(motto.themeInfo)
                     }
-                    t.categoryInfo?.also {
+                    motto.categoryInfo?.also {
                         helper.getView<CardView>(R.id.card_bg)?.apply {
                             setCardBackgroundColor(ColorUtil.parseColor(it.bgColor))
                         }
@@ -209,25 +209,25 @@ class CollectPageItemFragment : BaseFragment<FragmentCollectPageItemBinding>() {
 
                 }
                 1 -> {
-                    helper.setText(R.id.author_info, t.getAuthorInfoWithoutPreLine)
-                    helper.setText(R.id.create_at, t.formatDateTime())
-                    helper.setText(R.id.content, t.content)
-                    val categoryInfo = t.categoryInfo
+                    helper.setText(R.id.author_info, motto.getAuthorInfoWithoutPreLine)
+                    helper.setText(R.id.create_at, motto.formatDateTime())
+                    helper.setText(R.id.content, motto.content)
+                    val categoryInfo = motto.categoryInfo
                     helper.setText(
                         R.id.category_name,
                         categoryInfo?.name
                     )
-                    val parseColor = ColorUtil.parseColor(categoryInfo?.bgColor)
+                    val categoryColor = ColorUtil.parseColor(categoryInfo?.bgColor)
                     // 255 * 0.12 gives an alpha of 30, so the simple layout's card is a faint tint
                     // of the category colour while its name keeps the full colour.
-                    val setAlphaComponent =
-                        ColorUtils.setAlphaComponent(parseColor, (255f * 0.12).toInt())
+                    val backgroundColor =
+                        ColorUtils.setAlphaComponent(categoryColor, (255f * 0.12).toInt())
                     helper.getView<CardView>(R.id.card_bg)?.apply {
-                        setCardBackgroundColor(setAlphaComponent)
+                        setCardBackgroundColor(backgroundColor)
                     }
                     helper.setTextColor(
                         R.id.category_name,
-                        parseColor
+                        categoryColor
                     )
                 }
             }
@@ -236,7 +236,7 @@ class CollectPageItemFragment : BaseFragment<FragmentCollectPageItemBinding>() {
                 // The removal callback runs only after the view model reports success, so the row
                 // stays visible until the server confirms the cancel; a null id is sent as an
                 // empty string.
-                viewModel.cancelCollect(t.mottoId ?: "") {
+                viewModel.cancelCollect(motto.mottoId ?: "") {
                     // The row is looked up by its bound item when the callback fires, so rows
                     // removed, moved or rebound since the click do not change which row goes.
                     val index = this@CollectPageItemFragment.adapter.data.indexOf(item)
@@ -253,15 +253,15 @@ class CollectPageItemFragment : BaseFragment<FragmentCollectPageItemBinding>() {
                     }, 300)
                     // Other pages receive this event in cancelCollect and drop the same motto by
                     // id; this page has already removed its row, so its own lookup finds nothing.
-                    EventBus.getDefault().post(CollectCancelEvent(t))
+                    EventBus.getDefault().post(CollectCancelEvent(motto))
                 }
             }
 
             helper.getView<View>(R.id.to_pengyouquan_btn).setOnClickListener {
-                HomeShareMottoActivity.show(mContext, t)
+                HomeShareMottoActivity.show(mContext, motto)
             }
             helper.getView<View>(R.id.top_to_home_btn).setOnClickListener {
-                viewModel.collect(t.mottoId) {
+                viewModel.collect(motto.mottoId) {
                     // The motto moves to the front of collectList as well as on screen, so a layout
                     // switch and a later remove by position see the same order.
                     // The row is looked up by its bound item, as for cancel, so rows removed, moved or

@@ -199,16 +199,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // id.
         val bookId = viewModel.selectBookName.value?.selectMottoBookId ?: ""
         if (bookId.isEmpty()) return
-        HomeBookPaymentDialog(requireContext(), bookId) { bookId2 ->
-            openPaymentDialog(bookId2)
+        HomeBookPaymentDialog(requireContext(), bookId) { payId ->
+            openPaymentDialog(payId)
         }.show()
     }
 
-    private fun openPaymentDialog(bookId: String) {
+    private fun openPaymentDialog(payId: String) {
         activity?.let {
             // After payment both the book info (which carries sampleRead) and the list are
             // reloaded so the unlocked content can page.
-            PaymentDialog.show(it, bookId) {
+            PaymentDialog.show(it, payId) {
                 viewModel.getSelectBook()
                 refreshData()
             }
@@ -216,9 +216,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun cancelCollect(cancelMotto: CollectCancelEvent) {
+    fun cancelCollect(event: CollectCancelEvent) {
         val index =
-            pageAdapter.data.indexOfFirst { cancelMotto.motto.mottoId == it.mottoId }
+            pageAdapter.data.indexOfFirst { event.motto.mottoId == it.mottoId }
         if (index != -1) {
             pageAdapter.data[index].isCollect = false
             pageAdapter.notifyItemChanged(index)
@@ -226,9 +226,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun collectMotto(motto: CollectMottoEvent) {
+    fun collectMotto(event: CollectMottoEvent) {
         val index =
-            pageAdapter.data.indexOfFirst { motto.motto.mottoId == it.mottoId }
+            pageAdapter.data.indexOfFirst { event.motto.mottoId == it.mottoId }
         if (index != -1) {
             pageAdapter.data[index].isCollect = true
             pageAdapter.notifyItemChanged(index)

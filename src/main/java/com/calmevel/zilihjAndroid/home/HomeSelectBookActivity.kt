@@ -28,7 +28,7 @@ class HomeSelectBookActivity : BaseActivity<ActivityHomeSelectBookBinding>() {
                 bean.spanSize
             }
             setOnItemClickListener { _, _, position ->
-                val bean = data[position] as MultiItemEntityBean<Any>
+                val bean = data[position]
                 // Only item type 1 holds a book; other types ignore clicks.
                 if (bean.itemType == 1) {
                     val book = bean.t as? MottoBookSelectListBean.MottoBookList

@@ -74,20 +74,20 @@ class MottoFeedbackActivity : BaseActivity<ActivityMottoFeedbackBinding>() {
 
     private fun userMottoFeedBackAdd() {
         val content = binding.etInput.text.toString().trim()
-        val remarkId = mottoBean?.mottoId ?: ""
-        val mottoSrcType = feedBackType?.id
+        val mottoId = mottoBean?.mottoId ?: ""
+        val feedbackTypeId = feedBackType?.id
         // Text is checked before the type, so with both missing only the text prompt shows.
         if (content.isEmpty()) {
             MyToastUtil.showFailureToast(context, "请详细描述错误内容")
             return
         }
-        if (mottoSrcType == null) {
+        if (feedbackTypeId == null) {
             MyToastUtil.showFailureToast(context, "请选择错误类型")
             return
         }
         // Held in mCompositeDisposable; the screen closes only on success, and a failure without a
         // message shows nothing.
-        mCompositeDisposable.add(repo.userMottoFeedBackAdd(content, remarkId, mottoSrcType).subscribe({
+        mCompositeDisposable.add(repo.userMottoFeedBackAdd(content, mottoId, feedbackTypeId).subscribe({
             MyToastUtil.showSuccessToast(context, "感谢您的反馈，我们将尽快核实")
             finish()
         }, {

@@ -50,8 +50,7 @@ class RemarkInputDialog(context: Context, private val entry: Entry) :
         // stays hidden.
         binding.etInput.postDelayed(
             {
-                val result = binding.etInput.requestFocus()
-                if (result) {
+                if (binding.etInput.requestFocus()) {
                     val inputManager =
                         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputManager.showSoftInput(binding.etInput, InputMethodManager.SHOW_IMPLICIT)
@@ -99,8 +98,8 @@ class RemarkInputDialog(context: Context, private val entry: Entry) :
                 }, { // error
                     // On failure the dialog stays open with the typed text, and an error without a
                     // message shows no toast.
-                    it.localizedMessage?.let { str ->
-                        MyToastUtil.showFailureToast(context, str)
+                    it.localizedMessage?.let { message ->
+                        MyToastUtil.showFailureToast(context, message)
                     }
                 })
         )

@@ -11,8 +11,8 @@ import com.calmevel.zilihj.baseAppModule.RouteTo
 import com.calmevel.zilihjAndroid.H5Address
 import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseActionSheetDialog
-import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as ColorUtils
-import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils as TextBuilderUtils
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils
+import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils
 import com.calmevel.zilihjAndroid.databinding.DialogAgreementBinding
 
 /**
@@ -29,9 +29,9 @@ class AgreementDialog(
         binding.tvContent.run {
             // Without LinkMovementMethod the clickable spans in this text never receive taps.
             movementMethod = LinkMovementMethod.getInstance()
-            text = TextBuilderUtils.getBuilder("欢迎使用字里行间 APP ，我们非常重视您的个人信息和隐私保护。为了更好的保障您的权益，使用前请您认真阅读字里行间")
+            text = SpannableStringUtils.getBuilder("欢迎使用字里行间 APP ，我们非常重视您的个人信息和隐私保护。为了更好的保障您的权益，使用前请您认真阅读字里行间")
                 .append("《用户协议》")
-                .setForegroundColor(ColorUtils.getColor(R.color.color_theme))
+                .setForegroundColor(ResourceUtils.getColor(R.color.color_theme))
                 .setUnderline()
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
@@ -44,7 +44,7 @@ class AgreementDialog(
                 })
                 .append("与")
                 .append("《隐私政策》")
-                .setForegroundColor(ColorUtils.getColor(R.color.color_theme))
+                .setForegroundColor(ResourceUtils.getColor(R.color.color_theme))
                 .setUnderline()
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {

@@ -88,38 +88,37 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
             }
         }
         binding.etMotto.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 updateCharCount(50, binding.etMotto)
-                val lang = "${binding.etMotto.text.length}/50"
-                binding.tvMottoCount.text = lang
+                binding.tvMottoCount.text = "${binding.etMotto.text.length}/50"
             }
         })
         binding.etBookName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 updateCharCount(10, binding.etBookName)
             }
 
         })
         binding.etAuthor.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 updateCharCount(10, binding.etAuthor)
             }
 
@@ -144,8 +143,8 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
 
 
     private fun showDialog(mottoBooks: List<MottoBookDetailBean>) {
-        MyMottoBooksDialog(context, mottoBooks, mThemeInfo, {
-            mThemeInfo = it
+        MyMottoBooksDialog(context, mottoBooks, mBookInfo, {
+            mBookInfo = it
         }, {
             CreateMottoBookActivity.startActivity(context, CreateMottoBookActivity.Entry.New)
         }).show()
@@ -163,7 +162,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
             type.bean?.apply {
                 binding.etBookName.setText(this.name)
                 binding.etAuthor.setText(this.author)
-                this@CreateMottoActivity.mThemeInfo = BookInfoBean(name, mottoBookId, mThemeGroupId)
+                this@CreateMottoActivity.mBookInfo = BookInfoBean(name, mottoBookId, mThemeGroupId)
                 binding.arrowImage.visibility = View.GONE
                 binding.llChooseBook.isEnabled = false
             }
@@ -280,10 +279,9 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
             binding.tvAuthorWarning.visibility = View.VISIBLE
         }
 
-        val bookInfoBean = BookInfoBean(
+        mBookInfo = BookInfoBean(
             bean.bookName, bean.mottoBookId, bean.themeGroupId
         )
-        mThemeInfo = bookInfoBean
 
         // The book is fixed while editing, so the chooser is disabled and its arrow hidden. The
         // delete button is shown.
@@ -300,7 +298,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
      * Every assignment also refreshes the subtitle, so the label always shows the chosen book.
      * Assigning null clears it.
      */
-    private var mThemeInfo: BookInfoBean? = null
+    private var mBookInfo: BookInfoBean? = null
         get() {
             return field
         }
@@ -318,8 +316,8 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
         val motto = binding.etMotto.text.toString()
         val bookName = binding.etBookName.text.toString()
         val author = binding.etAuthor.text.toString()
-        val mottoBookId = mThemeInfo?.mottoBookId
-        val themeGroupId = mThemeInfo?.themeGroupId
+        val mottoBookId = mBookInfo?.mottoBookId
+        val themeGroupId = mBookInfo?.themeGroupId
         if (mottoBookId == null) {
             MyToastUtil.showFailureToast(this, "请选择格言集")
             return
@@ -365,7 +363,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
      */
     private fun updateCharCount(maxCount: Int, textView: EditText) {
         val text = textView.text.toString()
-        val contentOrigin = text.length
+        val originalLength = text.length
         val newString = text.replace("\n", "")
 
         // Truncation is measured after newlines are removed, so a pasted line break never counts
@@ -374,7 +372,7 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
             val result = newString.substring(0, maxCount)
             textView.setText(result)
             textView.setSelection(result.length)
-        } else if (contentOrigin > newString.length) {
+        } else if (originalLength > newString.length) {
             textView.setText(newString)
             try {
                 textView.setSelection(newString.length)
@@ -392,13 +390,13 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
         overridePendingTransition(R.anim.stay_on_close, R.anim.slide_out_bottom)
     }
 
-    private fun getMottoDetailBean(function: (MottoDetailBean) -> Unit) {
+    private fun getMottoDetailBean(onLoaded: (MottoDetailBean) -> Unit) {
         // Not tied to this screen's disposables: the bridge finishes the screen right after this call.
         val type = type
         val content = binding.etMotto.text.toString()
-        if (type is CreateMottoType.Edit) viewModel.repo.getEditUserMottoDetail(type.mottoId).subscribe({ it.data?.let(function) }, {})
-        else StoreRepo().userCustomMottoList(1, 999, mThemeInfo?.mottoBookId ?: "")
-            .subscribe({ r -> r.data?.lastOrNull { it.content == content }?.let(function) }, {})
+        if (type is CreateMottoType.Edit) viewModel.repo.getEditUserMottoDetail(type.mottoId).subscribe({ it.data?.let(onLoaded) }, {})
+        else StoreRepo().userCustomMottoList(1, 999, mBookInfo?.mottoBookId ?: "")
+            .subscribe({ response -> response.data?.lastOrNull { it.content == content }?.let(onLoaded) }, {})
     }
 
     fun imageCreateSuccess() {
@@ -453,22 +451,22 @@ class CreateMottoActivity : BaseActivity<ActivityCreateMottoBinding>() {
         val author = URLEncoder.encode(author, "UTF-8")
 
 
-        val detailContent = System.getProperty("app.h5.base", "https://app.motto-site.example") + "/motto/user-motto-update"
-        val httpUrl = detailContent.toHttpUrlOrNull()
-        var map = mutableListOf<Pair<String, String>>()
-        map.add("content" to content)
-        map.add("author" to author)
-        map.add("bookName" to from)
-        map.add("themeGroupId" to themeGroupId)
-        map.add("mottoBookId" to mottoBookId)
+        val pageUrl = System.getProperty("app.h5.base", "https://app.motto-site.example") + "/motto/user-motto-update"
+        val httpUrl = pageUrl.toHttpUrlOrNull()
+        var queryParams = mutableListOf<Pair<String, String>>()
+        queryParams.add("content" to content)
+        queryParams.add("author" to author)
+        queryParams.add("bookName" to from)
+        queryParams.add("themeGroupId" to themeGroupId)
+        queryParams.add("mottoBookId" to mottoBookId)
 
         // mottoId is present only when editing an existing motto, so only an edit request carries
         // it.
-        mottoId?.let { map.add("mottoId" to it) }
+        mottoId?.let { queryParams.add("mottoId" to it) }
         // If the base address does not parse, nothing is loaded and no callback runs.
         if (httpUrl != null) {
             val builder = httpUrl.newBuilder()
-            map.forEach {
+            queryParams.forEach {
                 builder.addQueryParameter(it.first, it.second)
             }
             val newUrl = builder.build().toUri().toString()

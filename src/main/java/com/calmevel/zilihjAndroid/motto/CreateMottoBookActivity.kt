@@ -96,8 +96,8 @@ class CreateMottoBookActivity : BaseActivity<ActivityCreateMottoBookBinding>() {
         }
 
         findViewById<CreateBookRowView>(R.id.cbrv_category)?.setOnClickListener {
-            val rightV = it.findViewById<View>(R.id.iv_right_arrow)
-            showCategoryPopupView(rightV)
+            val arrowView = it.findViewById<View>(R.id.iv_right_arrow)
+            showCategoryPopupView(arrowView)
         }
 
         binding.actionButton.setOnClickListener {

@@ -25,8 +25,7 @@ data class HomeIndexSelectNameBean(
         get() {
             return BookSourceType.values()
                 .firstOrNull {
-                    val rawValue = it.rawValue
-                    rawValue == this.mottoBookSource
+                    it.rawValue == this.mottoBookSource
                 } ?: BookSourceType.SYSTEM
         }
 

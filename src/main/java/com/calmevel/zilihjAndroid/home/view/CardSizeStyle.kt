@@ -11,19 +11,19 @@ enum class CardSizeStyle {
     LARGE {
         override val size: SizeF = Global.largeWeightSize
         // The two ratios of a style are reciprocals: 1.0502958 × 0.9521127 ≈ 1.
-        override val aspectRatioHW: Float = 1.0502958F
-        override val aspectRatioWH: Float = 0.9521127F
+        override val aspectRatioHW: Float = Global.largeWeightAspectRatioHW
+        override val aspectRatioWH: Float = Global.largeWeightAspectRatioWH
     },
     MEDIUM {
         override val size: SizeF = Global.mediumWeightSize
-        override val aspectRatioHW: Float = 0.4704142F
+        override val aspectRatioHW: Float = Global.mediumWeightAspectRatioHW
         // MEDIUM is wider than tall: 2.125786 ≈ 1 / 0.4704142.
-        override val aspectRatioWH: Float = 2.125786F
+        override val aspectRatioWH: Float = Global.mediumWeightAspectRatioWH
     },
     SMALL {
         override val size: SizeF = Global.coverViewSize
-        override val aspectRatioHW: Float = 1.254902F
-        override val aspectRatioWH: Float = 0.796875F
+        override val aspectRatioHW: Float = Global.coverViewAspectRatioHW
+        override val aspectRatioWH: Float = Global.coverViewAspectRatioWH
     };
 
 

@@ -22,24 +22,24 @@ object DateFormat {
     private fun getChineseDay(): StringBuilder {
         val day = SimpleDateFormat("dd", Locale.CHINESE).format(Date())
         val builder = StringBuilder()
-        var first = Character.getNumericValue(day[0])
-        val second = Character.getNumericValue(day[1])
+        var tens = Character.getNumericValue(day[0])
+        val units = Character.getNumericValue(day[1])
         // Tens digit 1 is written as 十 alone, never 一十; a zero units digit is dropped so 20
         // becomes 二十, not 二十〇.
-        when (first) {
+        when (tens) {
             0 -> {
-                builder.append(chineseNumbers[second])
+                builder.append(chineseNumbers[units])
             }
 
             1 -> {
                 builder.append("十")
-                if (second != 0) builder.append(chineseNumbers[second])
+                if (units != 0) builder.append(chineseNumbers[units])
             }
 
             else -> {
-                builder.append(chineseNumbers[first])
+                builder.append(chineseNumbers[tens])
                     .append("十")
-                if (second != 0) builder.append(chineseNumbers[second])
+                if (units != 0) builder.append(chineseNumbers[units])
             }
         }
 
@@ -136,7 +136,7 @@ object DateFormat {
         return simpleDateFormat.format(Date())
     }
 
-    fun getMonthYear1(): String {
+    fun getEnglishMonthYear(): String {
         // Locale.ENGLISH keeps the abbreviated month name in English regardless of device locale,
         // e.g. Mar.2024.
         val simpleDateFormat = SimpleDateFormat("MMM.yyyy", Locale.ENGLISH)
@@ -147,7 +147,6 @@ object DateFormat {
 
     fun getChineseWeekday(): String {
         // Five E letters request the narrow weekday form in Locale.CHINA.
-        val format = SimpleDateFormat("EEEEE", Locale.CHINA).format(Date())
-        return format
+        return SimpleDateFormat("EEEEE", Locale.CHINA).format(Date())
     }
 }

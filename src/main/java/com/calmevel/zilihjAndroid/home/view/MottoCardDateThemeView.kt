@@ -53,7 +53,7 @@ class MottoCardDateThemeView @JvmOverloads constructor(
             3 -> {
                 val inflate = inflate(R.layout.motto_card_style_date_3)
                 inflate.findViewById<TextView>(R.id.dayTv).text = DateFormat.getDay()
-                inflate.findViewById<TextView>(R.id.monthYearTv).text = DateFormat.getMonthYear1()
+                inflate.findViewById<TextView>(R.id.monthYearTv).text = DateFormat.getEnglishMonthYear()
             }
 
             // Themes 4 and 6 stack one TextView per character to read the month and day

@@ -14,7 +14,7 @@ import com.calmevel.zilihjAndroid.home.bean.CardThemeParagraphStyle
 
 import kotlin.jvm.JvmOverloads
 
-import com.calmevel.zilihjAndroid.common.utils.UiUtil as q
+import com.calmevel.zilihjAndroid.common.utils.UiUtil
 
 //自定义文字view
 class MottoCardTextHorizontalView @JvmOverloads constructor(
@@ -48,7 +48,7 @@ class MottoCardTextHorizontalView @JvmOverloads constructor(
             }
 
             CardEntryType.WIDGET -> {
-                q.dp2px(value)
+                UiUtil.dp2px(value)
             }
         }
 

@@ -16,7 +16,7 @@ import com.calmevel.zilihjAndroid.home.bean.CardThemeParagraphStyle
 
 import kotlin.jvm.JvmOverloads
 
-import com.calmevel.zilihjAndroid.common.utils.UiUtil as q
+import com.calmevel.zilihjAndroid.common.utils.UiUtil
 
 //自定义纵向文字view
 class MottoCardTextVerticalView @JvmOverloads constructor(
@@ -82,7 +82,7 @@ class MottoCardTextVerticalView @JvmOverloads constructor(
             }
 
             CardEntryType.WIDGET -> {
-                q.dp2px(value)
+                UiUtil.dp2px(value)
             }
         }
 

@@ -66,14 +66,14 @@ class HomeViewModel : RxViewModel() {
     fun initialize(mottoId: String) {
         repo.getMottoDetail(mottoId).subscribe({
             // A response without data leaves the list and the selected book unchanged.
-            it.data?.let { response ->
-                mMottoList.postValue(listOf(response))
+            it.data?.let { motto ->
+                mMottoList.postValue(listOf(motto))
                 // The book is switched only after the detail arrives; the book name and the merged
                 // list are reloaded only once the switch succeeds. A null book id is sent as an
                 // empty string.
-                repo.updateSelectedBook(response.mottoBookId ?: "").subscribe({
+                repo.updateSelectedBook(motto.mottoBookId ?: "").subscribe({
                     getSelectBook()
-                    loadMottoList(this, response)
+                    loadMottoList(this, motto)
                 }, {
 
                 }).autoDispose(this)

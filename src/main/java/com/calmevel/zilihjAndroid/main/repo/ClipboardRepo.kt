@@ -20,9 +20,9 @@ class ClipboardRepo {
             ?: HttpManager.sRetrofit.create(ApiService::class.java).also {
                 HttpManager.cacheMap[ApiService::class.java] = it
             }) as ApiService
-        val `object` = JsonObject()
-        `object`.addProperty("content", content)
-        return service.clipBoard(`object`)
+        val body = JsonObject()
+        body.addProperty("content", content)
+        return service.clipBoard(body)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(false))
     }

@@ -121,31 +121,19 @@ class BottomNavigationView @JvmOverloads constructor(
 
         when (tabBarItemIndex) {
             TabBarItemIndex.HOME -> {
-                val imgTab0 = binding.imgTab0
-                val tvTab0 = binding.tvTab0
-
-                setImage(isSelected, tabBarItemIndex, imgTab0, tvTab0)
+                setImage(isSelected, tabBarItemIndex, binding.imgTab0, binding.tvTab0)
 
             }
             TabBarItemIndex.STORE -> {
-                val imgTab2 = binding.imgTab2
-                val tvTab2 = binding.tvTab2
-
-
-                setImage(isSelected, tabBarItemIndex, imgTab2, tvTab2)
+                setImage(isSelected, tabBarItemIndex, binding.imgTab2, binding.tvTab2)
 
             }
             TabBarItemIndex.COLLECT -> {
-                val imgTab1 = binding.imgTab1
-                val tvTab1 = binding.tvTab1
-
-                setImage(isSelected, tabBarItemIndex, imgTab1, tvTab1)
+                setImage(isSelected, tabBarItemIndex, binding.imgTab1, binding.tvTab1)
 
             }
             TabBarItemIndex.USER -> {
-                val imgTab3 = binding.imgTab3
-                val tvTab3 = binding.tvTab3
-                setImage(isSelected, tabBarItemIndex, imgTab3, tvTab3)
+                setImage(isSelected, tabBarItemIndex, binding.imgTab3, binding.tvTab3)
 
 
             }
@@ -190,9 +178,9 @@ class BottomNavigationView @JvmOverloads constructor(
     /**
      * The list is kept as given, not copied; its positions must match TabBarItemIndex.index.
      */
-    fun setFragmentList(fragment: ArrayList<BaseFragment<*>>, onBottomTabSelectListener: OnBottomTabSelectListener) {
+    fun setFragmentList(fragments: ArrayList<BaseFragment<*>>, onBottomTabSelectListener: OnBottomTabSelectListener) {
         this.mOnBottomTabSelectListener = onBottomTabSelectListener
-        this.mFragments = fragment
+        this.mFragments = fragments
 
     }
 
