@@ -56,13 +56,13 @@ object HttpManager {
      */
     init {
         val headInterceptor: Interceptor = Interceptor { chain ->
-            var phoneName = ""
+            var androidId = ""
             var releaseCode = ""
             var deviceStr = ""
             var brandStr = ""
 
             if (UserDao.isAgreePrivacyAgreement()){
-                phoneName = CacheHelper.getAndroidId()
+                androidId = CacheHelper.getAndroidId()
                 releaseCode = Build.VERSION.RELEASE
                 deviceStr = Build.MODEL
                 brandStr = Build.BRAND
@@ -76,7 +76,7 @@ object HttpManager {
                     .addHeader("model", deviceStr)
                     .addHeader("systemVersion", releaseCode)
                     .addHeader("packageName", AppUtils.getAppPackageName())
-                    .addHeader("androidId", phoneName)
+                    .addHeader("androidId", androidId)
                     .addHeader("token", UserDao.loginBean?.token ?: "")
                     .addHeader("deviceId", UserDao.deviceId)
                     .addHeader("User-Agent", WebSettings.getDefaultUserAgent(App.mContext))
@@ -142,12 +142,12 @@ object HttpManager {
      * Keeps one Retrofit proxy per interface class, so repeated calls return the same instance.
      */
     fun <T> getApiService(aClass: Class<T>): T {
-        var t = cacheMap[aClass]
-        if (t == null) {
-            t = sRetrofit.create(aClass)
-            cacheMap[aClass] = t as Any
+        var service = cacheMap[aClass]
+        if (service == null) {
+            service = sRetrofit.create(aClass)
+            cacheMap[aClass] = service as Any
         }
-        return t as T
+        return service as T
     }
 
     inline fun <reified T> getApiService(): T = getApiService(T::class.java)

@@ -55,13 +55,13 @@ object UserDao {
      * userID
      */
     val userId: String
-        get() = (loginBean?.userId ?: ""!!)
+        get() = (loginBean?.userId ?: "")
 
     /**
      * token
      */
     val token: String
-        get() = (loginBean?.token ?: ""!!)
+        get() = (loginBean?.token ?: "")
 
 
     /**
@@ -74,7 +74,7 @@ object UserDao {
      * userIcon
      */
     val avatar: String
-        get() = (loginBean?.icon ?: ""!!)
+        get() = (loginBean?.icon ?: "")
 
     val deviceId:String
     get() = kv.getString("deviceId","") ?: ""

@@ -26,13 +26,13 @@ interface PrefManageable<T> {
                 getMMKV.encode(getProcessedKey(key), value.value)
             }
             is Int -> {
-                getMMKV.encode(getProcessedKey(key), value.toInt())
+                getMMKV.encode(getProcessedKey(key), value)
             }
             is Float -> {
-                getMMKV.encode(getProcessedKey(key), value.toFloat())
+                getMMKV.encode(getProcessedKey(key), value)
             }
             is Long -> {
-                getMMKV.encode(getProcessedKey(key), value.toLong())
+                getMMKV.encode(getProcessedKey(key), value)
             }
         }
     }

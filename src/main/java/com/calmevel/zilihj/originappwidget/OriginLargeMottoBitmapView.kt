@@ -60,12 +60,12 @@ class OriginLargeMottoBitmapView @JvmOverloads constructor(
                 bitmap.width,
                 bitmap.height, Bitmap.Config.ARGB_8888
             )
-            val canvas1 = Canvas(output)
+            val outputCanvas = Canvas(output)
             val paint = Paint(Paint.ANTI_ALIAS_FLAG)
             val rect = Rect(0, 0, bitmap.width, bitmap.height)
             val rectf = RectF(rect)
             // Clip the rendered view to rounded corners
-            canvas1.drawRoundRect(
+            outputCanvas.drawRoundRect(
                 rectf, context.resources.getDimension(R.dimen.dp_21),
                 context.resources.getDimension(R.dimen.dp_21), paint
             )
@@ -73,7 +73,7 @@ class OriginLargeMottoBitmapView @JvmOverloads constructor(
             // come out transparent.
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
 
-            canvas1.drawBitmap(bitmap, rect, rect, paint)
+            outputCanvas.drawBitmap(bitmap, rect, rect, paint)
 
             return output
         }

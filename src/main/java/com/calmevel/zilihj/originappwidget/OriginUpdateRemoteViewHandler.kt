@@ -26,13 +26,13 @@ object OriginUpdateRemoteViewHandler {
         var deepLinkUrl = "app://app.example/home/widget"
         when (widgetState) {
             is WidgetDataStatus.Available -> {
-                val availableStatus = widgetState.mottoDetail
+                val mottoDetail = widgetState.mottoDetail
                 // Only dataType 2 with a non-null routeUrl uses the server's own link; any other
                 // Available item appends its mottoId, e.g. ".../home/widget?mottoId=42".
-                if (availableStatus.dataType == 2 && availableStatus.routeUrl != null) {
-                    deepLinkUrl = availableStatus.routeUrl!!
+                if (mottoDetail.dataType == 2 && mottoDetail.routeUrl != null) {
+                    deepLinkUrl = mottoDetail.routeUrl!!
                 } else {
-                    deepLinkUrl += "?mottoId=${availableStatus.mottoId}"
+                    deepLinkUrl += "?mottoId=${mottoDetail.mottoId}"
                 }
             }
             WidgetDataStatus.Loading -> {}

@@ -222,21 +222,21 @@ abstract class BaseActivity<VB : ViewBinding> : BindingActivity<VB>() {
     // 监听qq登录回调
     private val mIUListener: IUiListener by lazy {
         object : IUiListener {
-            override fun onComplete(p0: Any) {
+            override fun onComplete(response: Any) {
                 // Only success is forwarded, as a QQLoginBus event carrying the response text;
                 // cancel, error and warning are dropped.
-                EventBus.getDefault().post(QQLoginBus(p0.toString()))
+                EventBus.getDefault().post(QQLoginBus(response.toString()))
             }
 
             override fun onCancel() {
 
             }
 
-            override fun onError(p0: UiError?) {
+            override fun onError(error: UiError?) {
 
             }
 
-            override fun onWarning(p0: Int) {
+            override fun onWarning(code: Int) {
             }
         }
     }

@@ -57,12 +57,12 @@ open class BaseWebViewActivity : BaseActivity<ActivityBaseWebViewBinding>() {
             finish()
         }
         val tv = errorView.findViewById<TextView>(R.id.tv)
-        val sq = SpanBuilderUtils.getBuilder("网络异常~ 请点击")
+        val refreshPrompt = SpanBuilderUtils.getBuilder("网络异常~ 请点击")
             .append("刷新")
             .setForegroundColor(ResUtils.getColor(R.color.common_app_color))
             .setUnderline()
             .create()
-        tv.text = sq
+        tv.text = refreshPrompt
         tv.setOnClickListener {
             mLoadingPopDialog.show()
             mAgentWeb.webCreator.webView.reload()
@@ -111,11 +111,11 @@ open class BaseWebViewActivity : BaseActivity<ActivityBaseWebViewBinding>() {
                 ) {
                     super.openFileChooser(uploadFile, acceptType, capture)
                     mUploadMessage = uploadFile
-                    val i = Intent(Intent.ACTION_GET_CONTENT)
-                    i.addCategory(Intent.CATEGORY_OPENABLE)
-                    i.type = "image/*"
+                    val pickImageIntent = Intent(Intent.ACTION_GET_CONTENT)
+                    pickImageIntent.addCategory(Intent.CATEGORY_OPENABLE)
+                    pickImageIntent.type = "image/*"
                     startActivityForResult(
-                        Intent.createChooser(i, "File Chooser"),
+                        Intent.createChooser(pickImageIntent, "File Chooser"),
                         FILECHOOSER_RESULTCODE
                     )
                 }

@@ -76,19 +76,19 @@ public class JsApi {
 
     @JavascriptInterface
     public String getDeviceInfo() {
-        JSONObject obj = null;
+        JSONObject deviceInfo = null;
         try {
-            obj = new JSONObject();
-            obj.put("brand", Build.BRAND);
-            obj.put("model", Build.MODEL);
-            obj.put("systemVersion", Build.VERSION.RELEASE);
-            obj.put("appVersion", AppUtils.getAppVersionName());
+            deviceInfo = new JSONObject();
+            deviceInfo.put("brand", Build.BRAND);
+            deviceInfo.put("model", Build.MODEL);
+            deviceInfo.put("systemVersion", Build.VERSION.RELEASE);
+            deviceInfo.put("appVersion", AppUtils.getAppVersionName());
             // appCheckStatus
-            obj.put("checkStatus", SPStaticUtils.getInt("sp_virtual_check_status", 0));
+            deviceInfo.put("checkStatus", SPStaticUtils.getInt("sp_virtual_check_status", 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj.toString();
+        return deviceInfo.toString();
     }
 
     @JavascriptInterface
@@ -100,20 +100,20 @@ public class JsApi {
     @JavascriptInterface
     public void allowsWebViewBackForwardGestures(String allow) {
         if (mActivity instanceof BaseWebViewActivity) {
-            BaseWebViewActivity activityService = (BaseWebViewActivity) mActivity;
+            BaseWebViewActivity webViewActivity = (BaseWebViewActivity) mActivity;
             if ("0".equals(allow)) {
-                activityService.setAllowBackAction(false);
+                webViewActivity.setAllowBackAction(false);
             } else {
-                activityService.setAllowBackAction(true);
+                webViewActivity.setAllowBackAction(true);
             }
         }
 
     }
 
     @JavascriptInterface
-    public void isRequireRefresh(boolean g) {
-        Log.d(TAG, "isRequireRefresh" + g);
-        mIsRequireRefresh = g;
+    public void isRequireRefresh(boolean requireRefresh) {
+        Log.d(TAG, "isRequireRefresh" + requireRefresh);
+        mIsRequireRefresh = requireRefresh;
     }
 
     @JavascriptInterface
@@ -122,14 +122,14 @@ public class JsApi {
     }
 
     @JavascriptInterface
-    public void createUserMottoEnd(String obj) {
+    public void createUserMottoEnd(String resultJson) {
 
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
-                LogUtils.d("------+++obj__", obj);
-                Map<String, Object> mapJson = GsonUtils.fromJson(obj, Map.class);
+                LogUtils.d("------+++obj__", resultJson);
+                Map<String, Object> mapJson = GsonUtils.fromJson(resultJson, Map.class);
                 Boolean isSuccess = (Boolean) mapJson.get("isSuccess");
                 String message = (String) mapJson.get("message");
 

@@ -21,8 +21,8 @@ import com.calmevel.zilihjAndroid.common.bus.MottoCreateEvent
 import com.calmevel.zilihjAndroid.common.bus.MottoDeleteEvent
 import com.calmevel.zilihjAndroid.common.bus.MottoEditEvent
 import com.calmevel.zilihjAndroid.common.utils.MyToastUtil
-import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils as m_2
-import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as n_2
+import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils
 import com.calmevel.zilihjAndroid.common.utils.safeGet
 import com.calmevel.zilihjAndroid.common.widget.Alert
 import com.calmevel.zilihjAndroid.databinding.ActivityMottoBookDetailBinding
@@ -92,7 +92,7 @@ class MottoBookDetailActivity : BaseActivity<ActivityMottoBookDetailBinding>() {
                 setText(R.id.tvNowPrice, item?.realMoney)
                 if (item?.showMoney != null) {
                     setText(
-                        R.id.tvOldPrice, m_2.getBuilder("￥${
+                        R.id.tvOldPrice, SpannableStringUtils.getBuilder("￥${
                             item.showMoney
                         }").setStrikethrough().create()
                     )
@@ -117,10 +117,10 @@ class MottoBookDetailActivity : BaseActivity<ActivityMottoBookDetailBinding>() {
                 // selection changes.
                 if (item?.payId == viewModel.selectedPayConfig.value?.payId) {
                     getView<FrameLayout>(R.id.clContent).background =
-                        n_2.getDrawable(R.drawable.bg_gold_r5)
+                        ResourceUtils.getDrawable(R.drawable.bg_gold_r5)
                 } else {
                     getView<FrameLayout>(R.id.clContent).background =
-                        n_2.getDrawable(R.drawable.bg_border_gold_r5)
+                        ResourceUtils.getDrawable(R.drawable.bg_border_gold_r5)
                 }
             }
         }
@@ -207,7 +207,7 @@ class MottoBookDetailActivity : BaseActivity<ActivityMottoBookDetailBinding>() {
                         // price is shown struck through.
                         binding.tvCurrentPrice.text = "VIP ￥0.0"
                         binding.tvOriginPrice.text =
-                            m_2.getBuilder("￥${bean.price}").setStrikethrough().create()
+                            SpannableStringUtils.getBuilder("￥${bean.price}").setStrikethrough().create()
 
                         // Setup runs only when the pay panel is still hidden. Each later config
                         // call from a detail refetch then skips it, so the layout manager, adapter
@@ -329,7 +329,7 @@ class MottoBookDetailActivity : BaseActivity<ActivityMottoBookDetailBinding>() {
         }
 
 
-        binding.navComponent.setRightImage(n_2.getDrawable(R.drawable.ic_gray_more))
+        binding.navComponent.setRightImage(ResourceUtils.getDrawable(R.drawable.ic_gray_more))
         binding.navComponent.setRightClickListener {
 
             val dialog = UserBookDetailMoreDialog(context, types) {

@@ -11,7 +11,7 @@ import com.calmevel.zilihjAndroid.R
 import com.calmevel.zilihjAndroid.base.BaseFragment
 import com.calmevel.zilihjAndroid.common.utils.ColorUtil
 import com.calmevel.zilihjAndroid.common.utils.GlideManager
-import com.calmevel.zilihjAndroid.common.utils.ResourceUtils as n_2
+import com.calmevel.zilihjAndroid.common.utils.ResourceUtils
 import com.calmevel.zilihjAndroid.databinding.FragmentStoreChildItemBinding
 import com.calmevel.zilihjAndroid.home.ContentInsetDecoration
 import com.calmevel.zilihjAndroid.store.bean.QueryTypeListBean
@@ -35,8 +35,8 @@ class StoreChildItemFragment : BaseFragment<FragmentStoreChildItemBinding>() {
 
     private val adapter: StoreBookAdapter by lazy {
         StoreBookAdapter().apply {
-            setOnItemClickListener { _, _, i ->
-                MottoBookDetailActivity.showActivity(requireContext(), MottoBookDetailEntry.Store(bookList[i].mottoBookId?:""))
+            setOnItemClickListener { _, _, position ->
+                MottoBookDetailActivity.showActivity(requireContext(), MottoBookDetailEntry.Store(bookList[position].mottoBookId?:""))
             }
         }
     }
@@ -69,7 +69,7 @@ class StoreChildItemFragment : BaseFragment<FragmentStoreChildItemBinding>() {
         // is required.
         categoryType = arguments?.getParcelable("id")!!
         if (CheckUtils.isPad()) {
-            val ipadPadding = n_2.getIpadPadding()
+            val ipadPadding = ResourceUtils.getIpadPadding()
             if(ipadPadding>0){
                 (0 until binding.recyclerView.itemDecorationCount).forEach {
                     binding.recyclerView.removeItemDecorationAt(it)

@@ -72,8 +72,8 @@ class WidgetManagerUtils : WidgetManagerHandler {
         updateEmptyWidgets(type, this, OriginMediumAppWidgetProvider::class.java)
     }
 
-    private fun updateEmptyWidgets(type: WidgetManagerHandler.RefreshType, utils: WidgetManagerUtils, c: Class<*>) {
-        val ids = getWidgetIds(c)
+    private fun updateEmptyWidgets(type: WidgetManagerHandler.RefreshType, utils: WidgetManagerUtils, providerClass: Class<*>) {
+        val ids = getWidgetIds(providerClass)
         val collection = ArrayList<Int>()
         ids.forEach { id ->
             val keep = when (type) {
@@ -97,8 +97,7 @@ class WidgetManagerUtils : WidgetManagerHandler {
                 collection.add(id)
             }
         }
-        val is1 = collection.toIntArray()
-        updateWidgets(c, is1)
+        updateWidgets(providerClass, collection.toIntArray())
     }
 
 

@@ -31,14 +31,14 @@ class AppWidgetRepo {
             is FetchMottoType.COLLECT -> {
                 // Maps the collect refresh frequency to a count: PAGE_1 gives 1, PAGE_5 gives 5,
                 // PAGE_ALL gives null.
-                val c = when (type.frequency) {
+                val collectCount = when (type.frequency) {
                     CollectRefreshFrequency.PAGE_ALL -> null
                     CollectRefreshFrequency.PAGE_1 -> 1
                     CollectRefreshFrequency.PAGE_5 -> 5
                 }
                 // COLLECT requests pass "-1" as the book id instead of a real one; BOOK requests
                 // pass no collect count.
-                getWidgetMotto(type.widgetId, "-1", c)
+                getWidgetMotto(type.widgetId, "-1", collectCount)
             }
         }
     }
@@ -54,12 +54,12 @@ class AppWidgetRepo {
             }
 
             is FetchMottoType.COLLECT -> {
-                val c = when (type.frequency) {
+                val collectCount = when (type.frequency) {
                     CollectRefreshFrequency.PAGE_ALL -> null
                     CollectRefreshFrequency.PAGE_1 -> 1
                     CollectRefreshFrequency.PAGE_5 -> 5
                 }
-                getWidgetMottoAsync(type.widgetId, "-1", c)
+                getWidgetMottoAsync(type.widgetId, "-1", collectCount)
             }
         }
     }

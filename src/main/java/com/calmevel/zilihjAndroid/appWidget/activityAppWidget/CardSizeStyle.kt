@@ -7,7 +7,7 @@ import com.calmevel.zilihjAndroid.home.view.CardSizeStyle
  */
 val CardSizeStyle.activityKindId: String
     get() = when (this) {
-        CardSizeStyle.SMALL -> "7101"
-        CardSizeStyle.MEDIUM -> "1101"
-        CardSizeStyle.LARGE -> "2101"
+        CardSizeStyle.SMALL -> DynamicActivitySmallId
+        CardSizeStyle.MEDIUM -> DynamicActivityMediumId
+        CardSizeStyle.LARGE -> DynamicActivityLargeId
     }

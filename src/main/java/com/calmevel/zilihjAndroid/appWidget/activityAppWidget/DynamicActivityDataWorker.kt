@@ -143,7 +143,7 @@ class DynamicActivityDataWorker(
         // A missing kindId falls back to "2001".
         val kindId = inputData.getString("kindId") ?: "2001"
         val dynamicActId = PreferencesUtil.getActivityId(context, appWidgetId)
-        val forceUpdate = PreferencesUtil.getActivityClear(context, appWidgetId)
+        val clearBackground = PreferencesUtil.getActivityClear(context, appWidgetId)
         try {
             // 0 is the default when the input has no appWidgetId.
             if (appWidgetId == 0) {
@@ -179,7 +179,7 @@ class DynamicActivityDataWorker(
             result.imagePath = imageFileUri
             // When the stored clear flag is set, bgImagePath keeps its unresolved value and is not
             // downloaded.
-            if (!forceUpdate) {
+            if (!clearBackground) {
                 result.bgImagePath?.takeIf { it.isNotEmpty() }?.let {
                     result.bgImagePath = downloadImage(it)
                 }

@@ -7,5 +7,5 @@ class DynamicActivityLargeConfigActivity : DynamicActivityWidgetConfigActivity()
     /**
      * Must equal CardSizeStyle.LARGE.activityKindId, which is "2101".
      */
-    override var kindId: String = "2101"
+    override var kindId: String = DynamicActivityLargeId
 }

@@ -8,5 +8,5 @@ class DynamicActivityMediumConfigActivity : DynamicActivityWidgetConfigActivity(
     /**
      * Must equal CardSizeStyle.MEDIUM.activityKindId, which is "1101".
      */
-    override var kindId: String = "1101"
+    override var kindId: String = DynamicActivityMediumId
 }

@@ -8,5 +8,5 @@ class DynamicActivitySmallConfigActivity : DynamicActivityWidgetConfigActivity()
     /**
      * Must equal CardSizeStyle.SMALL.activityKindId, which is "7101".
      */
-    override var kindId: String = "7101"
+    override var kindId: String = DynamicActivitySmallId
 }

@@ -16,7 +16,7 @@ abstract class DynamicWidgetProvider : AppWidgetProvider() {
     abstract var resizeContainer: Int
 
     companion object {
-        private fun mUpdateRemoteView(
+        private fun buildRemoteView(
             context: Context,
             appWidgetId: Int,
             kindId: String,
@@ -95,7 +95,7 @@ abstract class DynamicWidgetProvider : AppWidgetProvider() {
             info: ActivityInfo,
         ) {
             // Replaces the whole view for this single widget id; other instances are not touched.
-            val remoteView = mUpdateRemoteView(context, appWidgetId, kindId, info)
+            val remoteView = buildRemoteView(context, appWidgetId, kindId, info)
             val appWidgetManager = AppWidgetManager.getInstance(context)
             appWidgetManager.updateAppWidget(appWidgetId, remoteView)
         }
