@@ -79,10 +79,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             netData?.let {
                 data.addAll(it)
             }
-            isStaggered.apply {
-                if (this) baseQuickAdapter.notifyDataSetChanged()
-                else baseQuickAdapter.notifyDataSetChanged()
-            }
+            baseQuickAdapter.notifyDataSetChanged()
             return
         }
         if (mRefreshLayout?.state == RefreshState.Refreshing) {
@@ -91,10 +88,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             netData?.let {
                 data.addAll(it)
             }
-            isStaggered.apply {
-                if (this) baseQuickAdapter.notifyDataSetChanged()
-                else baseQuickAdapter.notifyDataSetChanged()
-            }
+            baseQuickAdapter.notifyDataSetChanged()
         } else if (mRefreshLayout?.state == RefreshState.Loading) {
             // An empty or null page ends paging; the list is left untouched.
             if (netData.isNullOrEmpty()) {
@@ -117,10 +111,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             netData?.let {
                 data.addAll(it)
             }
-            isStaggered.apply {
-                if (this) baseQuickAdapter.notifyDataSetChanged()
-                else baseQuickAdapter.notifyDataSetChanged()
-            }
+            baseQuickAdapter.notifyDataSetChanged()
         } else {
             //这里也有情况是请求之后，完成了刷新和加载更多，但是此时我们不处理
         }
