@@ -70,6 +70,9 @@ class HttpCoreTest {
 
     @Test
     fun systemConfigAndSplashImageCache() {
+        // The manager fetches once per process, on first use, and the stored URL outlives each test's data directory.
+        SPStaticUtils.remove("sp_splash_image")
+        SystemInfoManager.fetchSystemConfig()
         assertTrue(TestBackend.idleUntil { SystemInfoManager.mSystemConfig.shareAppUrl == TestBackend.url + "/h5/share-app" })
         val splash = File(App.mContext.applicationInfo.dataDir, "splashImage.png")
         assertTrue(TestBackend.idleUntil { splash.length() > 0 })

@@ -30,7 +30,9 @@ object StoreTestKit {
 
     /** Signs in by phone (one-key login on the replacement) and stores the login as the app does. */
     fun login(phone: String): LoginBean {
-        val req = Request.Builder().url(TestBackend.start().baseUrl() + "/api/account/integratedLogin")
+        TestBackend.start()
+        TestBackend.settle()
+        val req = Request.Builder().url(TestBackend.url + "/api/account/integratedLogin")
             .header("deviceId", "dev-$phone").post(FormBody.Builder().add("phoneToken", phone).build()).build()
         val body = OkHttpClient().newCall(req).execute().use { it.body!!.string() }
         return Gson().fromJson(Gson().fromJson(body, JsonObject::class.java)["data"], LoginBean::class.java).also { UserDao.saveLoginBean(it); lastToken = it.token ?: "" }

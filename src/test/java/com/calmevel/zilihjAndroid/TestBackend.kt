@@ -1,8 +1,11 @@
 package com.calmevel.zilihjAndroid
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.calmevel.httpmodule.HttpManager
+import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 
@@ -25,11 +28,26 @@ object TestBackend {
     fun arouterOnThisApp() = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, ApplicationProvider.getApplicationContext())
 
-    /** Starts the replacement, with a fresh event bus and ARouter on this test's Application. */
+    /** FileProvider keeps the paths of the first test's data directory for its authority: it reads this test's ones again. */
+    fun fileProviderOnThisApp() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    /** Starts the replacement, with a fresh event bus, and ARouter and FileProvider on this test's Application. */
     fun fresh() {
         server
         freshEventBus()
         arouterOnThisApp()
+        fileProviderOnThisApp()
+    }
+
+    /**
+     * Lets the app's requests still in flight, such as a screen's that an earlier test left open, answer on the main
+     * looper now: a refused one clears the stored login, which must not be the login that the caller stores next.
+     */
+    fun settle() {
+        val calls = (HttpManager.sRetrofit.callFactory() as OkHttpClient).dispatcher
+        idleUntil { calls.runningCallsCount() == 0 }
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Idles the main looper until [done] holds (about 15 s at most); returns whether it did. */

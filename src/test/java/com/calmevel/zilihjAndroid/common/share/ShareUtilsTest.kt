@@ -18,7 +18,7 @@ class ShareUtilsTest {
 
     @Test
     fun imageAndPageGoToWeChatAndQqAnswersNotInstalled() {
-        TestBackend.start()
+        TestBackend.fresh()
         FakeWeChat.install()
         Robolectric.buildActivity(android.app.Activity::class.java).setup()
         val file = File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, "card.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
