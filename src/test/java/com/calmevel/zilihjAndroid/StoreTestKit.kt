@@ -30,7 +30,6 @@ object StoreTestKit {
 
     /** Signs in by phone (one-key login on the replacement) and stores the login as the app does. */
     fun login(phone: String): LoginBean {
-        TestBackend.start()
         TestBackend.settle()
         val req = Request.Builder().url(TestBackend.url + "/api/account/integratedLogin")
             .header("deviceId", "dev-$phone").post(FormBody.Builder().add("phoneToken", phone).build()).build()

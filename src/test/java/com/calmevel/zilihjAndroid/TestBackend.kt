@@ -40,10 +40,12 @@ object TestBackend {
     }
 
     /**
-     * Lets the app's requests still in flight, such as a screen's that an earlier test left open, answer on the main
-     * looper now: a refused one clears the stored login, which must not be the login that the caller stores next.
+     * Starts the replacement and lets the app's requests still in flight, such as a screen's that an earlier test left
+     * open, answer on the main looper now: a refused one clears the stored login, which must not be the login that the
+     * caller stores next.
      */
     fun settle() {
+        server
         val calls = (HttpManager.sRetrofit.callFactory() as OkHttpClient).dispatcher
         idleUntil { calls.runningCallsCount() == 0 }
         Thread.sleep(50)

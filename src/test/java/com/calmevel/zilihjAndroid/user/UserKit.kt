@@ -20,7 +20,6 @@ object UserKit {
 
     /** Logs in by SMS code (or by a WeChat code when [wxCode] is given) and stores the login as the login hub does. */
     fun login(phone: String? = null, wxCode: String? = null): LoginBean {
-        TestBackend.start()
         TestBackend.settle()
         var bean: LoginBean? = null
         if (phone != null) {
