@@ -72,7 +72,8 @@ object StoreTestKit {
 
     fun route(route: String): Intent? = routed { RouteUtil.operateRoute(ApplicationProvider.getApplicationContext(), route) }
 
-    private val opened = mutableListOf<ActivityController<*>>()
+    /** The main screens that [closeAll] destroys. */
+    val opened = mutableListOf<ActivityController<*>>()
 
     /** Opens the main screen (consent given); [closeAll] destroys it. */
     fun main(): MainActivity {

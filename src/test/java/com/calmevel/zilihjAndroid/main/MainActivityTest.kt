@@ -35,8 +35,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
-    /** Its screens stay alive after the test: a new event bus keeps them out of the next one. */
-    @org.junit.After fun tearDown() = TestBackend.fresh()
+    /** Its main screens are closed after the test, so that late answers to their requests reach none in the next one. */
+    @org.junit.After fun tearDown() { StoreTestKit.closeAll(); TestBackend.fresh() }
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
@@ -54,7 +54,7 @@ class MainActivityTest {
         TestBackend.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertTrue(splash.isFinishing)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).also { StoreTestKit.opened += it }.setup().get()
     }
 
     private fun launcherIntent() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -1,5 +1,6 @@
 package com.calmevel.zilihjAndroid.user
 
+import com.calmevel.zilihjAndroid.StoreTestKit
 import com.calmevel.zilihjAndroid.TestBackend
 import android.content.DialogInterface
 import android.content.Intent
@@ -23,8 +24,6 @@ import com.calmevel.zilihjAndroid.user.UserKit.server
 import com.calmevel.zilihjAndroid.user.UserKit.toast
 import com.calmevel.zilihjAndroid.user.activity.*
 import com.calmevel.zilihjAndroid.user.fragment.UserCenterFragment
-import com.calmevel.zilihjAndroid.main.activity.MainActivity
-import com.calmevel.zilihj.baseAppModule.UserDao
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -40,7 +39,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(RobolectricTestRunner::class)
 class UserCentreTest {
     @Before fun setUp() = TestBackend.fresh()
-    @After fun tearDown() = TestBackend.fresh()
+    @After fun tearDown() { StoreTestKit.closeAll(); TestBackend.fresh() }
 
     /** Waits for [count] rows and lays every one out (the test screen is shorter than the list). */
     private fun RecyclerView.ready(count: Int): RecyclerView {
@@ -53,8 +52,7 @@ class UserCentreTest {
 
     /** The user tab of MainActivity (consent given); returns its list once the profile is in. */
     private fun userTab(): RecyclerView {
-        UserDao.setAgreePrivacyAgreement()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = StoreTestKit.main()
         click(main.binding.navigationBottomView.binding.flTab3Content)
         val tab = main.supportFragmentManager.findFragmentByTag("TAG3") as UserCenterFragment
         val rv = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
