@@ -72,7 +72,7 @@ object StoreTestKit {
 
     fun route(route: String): Intent? = routed { RouteUtil.operateRoute(ApplicationProvider.getApplicationContext(), route) }
 
-    /** The main screens that [closeAll] destroys. */
+    /** The screens that [closeAll] destroys. */
     val opened = mutableListOf<ActivityController<*>>()
 
     /** Opens the main screen (consent given); [closeAll] destroys it. */
