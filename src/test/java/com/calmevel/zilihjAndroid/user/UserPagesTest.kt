@@ -1,5 +1,6 @@
 package com.calmevel.zilihjAndroid.user
 
+import com.calmevel.zilihjAndroid.StoreTestKit
 import com.calmevel.zilihjAndroid.TestBackend
 import android.Manifest
 import android.app.Activity
@@ -37,7 +38,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UserPagesTest {
-    @After fun tearDown() = TestBackend.fresh()
+    @After fun tearDown() { StoreTestKit.closeAll(); TestBackend.fresh() }
     @Before fun setUp() {
         TestBackend.fresh()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -80,7 +81,7 @@ class UserPagesTest {
         var done = false
         HomeRepo().mottoBlock("m1").subscribe { done = true }
         assertTrue(idleUntil { done })
-        val act = Robolectric.buildActivity(UserBlocksActivity::class.java).setup().get()
+        val act = Robolectric.buildActivity(UserBlocksActivity::class.java).also { StoreTestKit.opened += it }.setup().get()
         val rv = act.binding.recyclerView
         assertTrue(idleUntil { rv.adapter!!.itemCount == 1 && act.binding.tvBooksCount.text == "共 1 篇屏蔽的格言" })
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
