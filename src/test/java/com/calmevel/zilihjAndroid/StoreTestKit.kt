@@ -72,13 +72,15 @@ object StoreTestKit {
 
     fun route(route: String): Intent? = routed { RouteUtil.operateRoute(ApplicationProvider.getApplicationContext(), route) }
 
-    /** The screens that [closeAll] destroys. */
-    val opened = mutableListOf<ActivityController<*>>()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens [type] with [intent]; [closeAll] destroys it. */
+    fun <A : android.app.Activity> open(type: Class<A>, intent: Intent? = null): A = Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
     /** Opens the main screen (consent given); [closeAll] destroys it. */
     fun main(): MainActivity {
         UserDao.setAgreePrivacyAgreement()
-        return Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup().get()
+        return open(MainActivity::class.java)
     }
 
     fun closeAll() = opened.onEach { it.pause().stop().destroy() }.clear()

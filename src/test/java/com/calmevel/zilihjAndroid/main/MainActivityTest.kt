@@ -54,7 +54,7 @@ class MainActivityTest {
         TestBackend.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertTrue(splash.isFinishing)
-        return Robolectric.buildActivity(MainActivity::class.java, next).also { StoreTestKit.opened += it }.setup().get()
+        return StoreTestKit.open(MainActivity::class.java, next)
     }
 
     private fun launcherIntent() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -157,7 +157,7 @@ class UserCentreTest {
         UserKit.login(phone = "13900000111")
         val rv = userTab()
         click(rv.findViewHolderForAdapterPosition(2)!!.itemView)
-        val act = Robolectric.buildActivity(VipDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { StoreTestKit.opened += it }.setup().get()
+        val act = StoreTestKit.open(VipDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         assertTrue(idleUntil { act.binding.tvCurrentPrice.text.isNotEmpty() && act.binding.recyclerViewRight.adapter!!.itemCount > 0 })
         assertTrue(act.binding.recyclerViewPrice.isShown)
         click(act.binding.tvAction)

@@ -81,7 +81,7 @@ class UserPagesTest {
         var done = false
         HomeRepo().mottoBlock("m1").subscribe { done = true }
         assertTrue(idleUntil { done })
-        val act = Robolectric.buildActivity(UserBlocksActivity::class.java).also { StoreTestKit.opened += it }.setup().get()
+        val act = StoreTestKit.open(UserBlocksActivity::class.java)
         val rv = act.binding.recyclerView
         assertTrue(idleUntil { rv.adapter!!.itemCount == 1 && act.binding.tvBooksCount.text == "共 1 篇屏蔽的格言" })
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
