@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calmevel.zilihjAndroid.H5Address
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,9 +66,13 @@ class UserPagesTest {
         assertEquals("请输入问题/意见/建议描述", toast())
         click(act.binding.ivCamera)
         shadowOf(act).receiveResult(shadowOf(act).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image("fb.png")))
-        act.binding.etFeecback.setText("希望增加夜间模式")
         act.binding.etContact.setText("qq12345")
         val before = server.feedbacks().size
+        act.binding.etFeecback.setText("   ")
+        click(act.binding.actionButton)
+        assertTrue(idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView?>(R.id.tv_desc)?.text == "请输入反馈内容" })
+        assertFalse(act.mLoadingPopDialog.isShowing || act.isFinishing)
+        act.binding.etFeecback.setText("希望增加夜间模式")
         click(act.binding.actionButton)
         assertTrue(idleUntil { act.isFinishing })
         val sent = server.feedbacks().drop(before)
@@ -116,6 +122,8 @@ class UserPagesTest {
         UserKit.login(phone = "13900000071")
         val name = Robolectric.buildActivity(EditUserNameActivity::class.java).setup().get()
         val nav = name.findViewById<View>(R.id.navTitle)
+        click(name.findViewById(R.id.ivClearInfo))
+        assertEquals("", name.findViewById<EditText>(R.id.et_nickname).text.toString())
         name.findViewById<EditText>(R.id.et_nickname).setText(" ")
         click(nav)
         assertEquals("请输入用户昵称", toast())
@@ -124,7 +132,9 @@ class UserPagesTest {
         assertTrue(idleUntil { name.isFinishing })
         assertEquals("旧版昵称", profile().nickname)
 
-        val info = Robolectric.buildActivity(EditUserInfoActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(EditUserInfoActivity::class.java).setup()
+        click(screen.get().findViewById(R.id.item_gender))
+        val info = screen.recreate().get()
         click(info.findViewById(R.id.item_gender))
         click(info.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById(R.id.tv_param2))
         assertTrue(idleUntil { toast() == "保存成功" })

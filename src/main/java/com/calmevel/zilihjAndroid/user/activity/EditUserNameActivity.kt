@@ -39,6 +39,10 @@ class EditUserNameActivity : BaseActivity<ActivityEditUserNameBinding>() {
             }
         }
 
+        findViewById<ImageView>(R.id.ivClearInfo).setOnClickListener {
+            findViewById<EditText>(R.id.et_nickname).setText("")
+        }
+
         findViewById<NavLayoutComponent>(R.id.navTitle).setRightClickListener {
             // The label lets this@nickName refer to the trimmed string rather than the JsonObject
             // being built.
@@ -52,9 +56,6 @@ class EditUserNameActivity : BaseActivity<ActivityEditUserNameBinding>() {
                 mUserViewModel.editUserProfile(JsonObject().apply {
                     addProperty("nickName", this@nickName)
                 })
-                findViewById<ImageView>(R.id.ivClearInfo).setOnClickListener {
-                    findViewById<EditText>(R.id.et_nickname).setText("")
-                }
             }
         }
     }

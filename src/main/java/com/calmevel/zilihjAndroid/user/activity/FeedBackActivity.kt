@@ -133,11 +133,13 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         // Any url still null becomes the text "null" here. When only the empty-list branch leads
         // here, this list is empty.
         imagesList.forEach { info -> urlS.add(info.url.toString()) }
-        userRepo.feedback(feedBack, contact, urlS).subscribe { it ->
+        userRepo.feedback(feedBack, contact, urlS).subscribe({
             mLoadingPopDialog.dismiss()
             MyToastUtil.showSuccessToast(context, "提交成功")
             finish()
-        }
+        }, {
+            mLoadingPopDialog.dismiss()
+        })
     }
 
     /* 上传一张图片 */
