@@ -309,11 +309,11 @@ class CreateMottoBookActivity : BaseActivity<ActivityCreateMottoBookBinding>() {
             bookId, authorDesc, wholeDesc
         ).subscribe({
             mLoadingPopDialog.dismiss()
-            // finish only schedules closing, so the result set below still reaches the caller;
+            // The result is set before finish, which hands it to the caller;
             // 1101 is the code callers check for the returned detail.
-            finish()
             val intent = Intent().apply { putExtra("MottoBookDetailBean", it.data) }
             setResult(1101, intent)
+            finish()
             val type = this.entry
             if (type is Entry.Edit) {
                 // The app context is used because this activity is already finishing.
