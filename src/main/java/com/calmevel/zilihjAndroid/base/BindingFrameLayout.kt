@@ -3,6 +3,7 @@ package com.calmevel.zilihjAndroid.base
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -46,5 +47,13 @@ abstract class BindingFrameLayout<VB : ViewBinding> @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         _binding = null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Detaching dropped the binding, so a reattached view binds its own root view again.
+        if (_binding == null) _binding = ((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VB>)
+            .getMethod("bind", View::class.java).invoke(null, getChildAt(0)) as VB
     }
 }

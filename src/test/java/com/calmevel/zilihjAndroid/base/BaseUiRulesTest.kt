@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.test.core.app.ApplicationProvider
 import com.calmevel.zilihjAndroid.R
+import com.calmevel.zilihjAndroid.common.view.ActionButtonView
 import com.calmevel.zilihjAndroid.common.utils.PermissionUtil
 import com.calmevel.zilihjAndroid.common.utils.ResourceUtils
 import com.calmevel.zilihjAndroid.common.utils.SpannableStringUtils
@@ -77,6 +78,17 @@ class BaseUiRulesTest {
         shown().performClick()
         assertEquals(1, retries)
         assertEquals("暂无数据", ((shown() as android.view.ViewGroup).getChildAt(0) as TextView).text)
+    }
+
+    @Test
+    fun aViewDetachedAndAttachedAgainStillReachesItsOwnViews() {
+        val activity = Robolectric.buildActivity(ListActivity::class.java).setup().get()
+        val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+        val button = ActionButtonView(activity).also { root.addView(it); root.removeView(it); root.addView(it) }
+        var clicked = false
+        button.setOnClickListener { clicked = true }
+        button.findViewById<View>(R.id.cv_button).performClick()
+        assertTrue(clicked)
     }
 
     private fun listener(onGranted: () -> Unit) = object : PermissionUtil.PermissionQuestListener {
