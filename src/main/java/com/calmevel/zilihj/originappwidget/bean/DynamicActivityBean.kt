@@ -5,11 +5,13 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * Keep stops shrinking from renaming fields that JSON parsing maps by name.
  */
 @Keep
+@Serializable
 @Parcelize
 data class DynamicActivityBean(
     //背景大图

@@ -6,6 +6,7 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
 import androidx.datastore.dataStoreFile
 import androidx.glance.state.GlanceStateDefinition
+import com.calmevel.zilihjAndroid.appWidget.activityAppWidget.ActivityInfo
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream

@@ -3,8 +3,8 @@ package com.calmevel.zilihjAndroid.appWidget.repo
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.httpmodule.RxSchedulers
+import com.calmevel.zilihj.baseWidgetModule.bean.CollectRefreshFrequency
 import com.calmevel.zilihjAndroid.appWidget.bean.WidgetBookListBean
-import com.calmevel.zilihjAndroid.appWidget.helper.CollectRefreshFrequency
 import com.calmevel.zilihjAndroid.appWidget.helper.FetchMottoType
 import com.calmevel.zilihjAndroid.common.api.ApiServiceAppWidget
 import com.calmevel.zilihjAndroid.home.bean.MottoDetailBean
